@@ -1,0 +1,54 @@
+package com.prilenor.typingspeedtest.typingmaster;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+/**
+ * Handles both buttons of the custom test settings screen. Mode 0 closes the screen, and any other
+ * mode starts a custom test.
+ */
+public final class CustomTestButtonListener implements View.OnClickListener {
+
+    public final int mode;
+    public final CustomTestSettingsActivity activity;
+
+    public CustomTestButtonListener(CustomTestSettingsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                activity.finish();
+                return;
+            }
+            default: {
+                CustomTestSettingsActivity settingsActivity = activity;
+                // An empty field starts nothing. Text made only of spaces still passes this check,
+                // because it is not trimmed here.
+                if (!((EditText) settingsActivity.binding.customText).getText().toString().isEmpty()) {
+                    Intent openIntent = new Intent(settingsActivity, TestActivity.class);
+                    // is_custom_test marks the launch as a custom test, and the remaining extras
+                    // carry the chosen settings.
+                    openIntent.putExtra("is_custom_test", true);
+                    openIntent.putExtra("test_language", settingsActivity.language);
+                    openIntent.putExtra("time_duration_in_second", settingsActivity.timeLimit);
+                    openIntent.putExtra("highlight_word", ((MaterialCheckBox) settingsActivity.binding.highlightWordCheckBox).isChecked());
+                    openIntent.putExtra("highlight_error", ((MaterialCheckBox) settingsActivity.binding.highlightErrorCheckBox).isChecked());
+                    openIntent.putExtra("color_green", ((MaterialCheckBox) settingsActivity.binding.colorGreenCheckBox).isChecked());
+                    openIntent.putExtra("color_red", ((MaterialCheckBox) settingsActivity.binding.colorRedCheckBox).isChecked());
+                    // The text is trimmed before it is sent, unlike the emptiness check above.
+                    openIntent.putExtra("custom_text", ((EditText) settingsActivity.binding.customText).getText().toString().trim());
+                    openIntent.putExtra("randomize", ((MaterialCheckBox) settingsActivity.binding.randomizeCheckBox).isChecked());
+                    settingsActivity.startActivity(openIntent);
+                }
+                return;
+            }
+        }
+    }
+}

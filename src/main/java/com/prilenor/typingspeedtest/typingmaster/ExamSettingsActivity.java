@@ -1,0 +1,209 @@
+package com.prilenor.typingspeedtest.typingmaster;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import java.util.Objects;
+
+import screens.ExamSettingsViews;
+
+/**
+ * Exam settings screen: language, time, option checkboxes and an optional mistake limit whose
+ * field and label start hidden.
+ */
+public class ExamSettingsActivity extends f.i_2 {
+    public String language;
+    public ExamSettingsViews binding;
+    public int timeLimit;
+    public Dialog dialog;
+
+    /**
+     * Builds a new cancelable choice dialog on each call, stores it in activity.dialog, and routes
+     * row taps to positionSelectListener.
+     */
+    public static void showOptionDialog(ExamSettingsActivity activity, String[] languagesArr, PositionSelectListener positionSelectListener) {
+        activity.dialog = new Dialog(activity);
+        activity.dialog.setContentView(2131492911);
+        activity.dialog.setCancelable(true);
+        activity.dialog.setCanceledOnTouchOutside(true);
+
+        Window window = activity.dialog.getWindow();
+        // Fails here with a NullPointerException if the dialog has no window, before the
+        // background is set.
+        Objects.requireNonNull(window);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+
+        RecyclerView rv = activity.dialog.findViewById(2131296759);
+        rv.setLayoutManager(new LinearLayoutManager());
+        ChoiceListAdapter adapter = new ChoiceListAdapter(activity, languagesArr);
+        rv.setAdapter(adapter);
+
+        adapter.selectListener = positionSelectListener;
+
+        activity.dialog.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        View rootView = getLayoutInflater().inflate(2131492893, null, false);
+        // i always holds the ID being checked, so the final exception names the first missing
+        // view. Each literal passed to the lookup must match the value assigned to i just above
+        // it.
+        int i = 2131296363;
+        ImageButton backButton = (ImageButton) f4.u_2.l(rootView, 2131296363);
+        if (backButton != null) {
+            i = 2131296370;
+            TextView languageLabel = (TextView) f4.u_2.l(rootView, 2131296370);
+            if (languageLabel != null) {
+                i = 2131296378;
+                MaterialButton actionButton = (MaterialButton) f4.u_2.l(rootView, 2131296378);
+                if (actionButton != null) {
+                    i = 2131296385;
+                    TextView timingLabel = (TextView) f4.u_2.l(rootView, 2131296385);
+                    if (timingLabel != null) {
+                        i = 2131296395;
+                        // Views that are only null-checked must exist in the layout but are not
+                        // stored in the binding.
+                        if (((CardView) f4.u_2.l(rootView, 2131296395)) != null) {
+                            i = 2131296417;
+                            MaterialCheckBox homophonesBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                            if (homophonesBox != null) {
+                                i = 2131296418;
+                                MaterialCheckBox homonymsBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                if (homonymsBox != null) {
+                                    i = 2131296420;
+                                    MaterialCheckBox grammarBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                    if (grammarBox != null) {
+                                        i = 2131296421;
+                                        MaterialCheckBox capitalizationBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                        if (capitalizationBox != null) {
+                                            i = 2131296422;
+                                            MaterialCheckBox punctuationBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                            if (punctuationBox != null) {
+                                                i = 2131296423;
+                                                MaterialCheckBox numbersBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                                if (numbersBox != null) {
+                                                    i = 2131296429;
+                                                    MaterialCheckBox maxMistakesBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                                    if (maxMistakesBox != null) {
+                                                        i = 2131296479;
+                                                        View divder1 = f4.u_2.l(rootView, i);
+                                                        if (divder1 != null) {
+                                                            i = 2131296481;
+                                                            View divder2 = f4.u_2.l(rootView, i);
+                                                            if (divder2 != null) {
+                                                                i = 2131296482;
+                                                                View divder3 = f4.u_2.l(rootView, i);
+                                                                if (divder3 != null) {
+                                                                    i = 2131296572;
+                                                                    EditText mistakesCountField = (EditText) f4.u_2.l(rootView, i);
+                                                                    if (mistakesCountField != null) {
+                                                                        i = 2131296595;
+                                                                        if (((ConstraintLayout) f4.u_2.l(rootView, i)) != null) {
+                                                                            // The root must be a LinearLayout. Any other type
+                                                                            // fails here with ClassCastException.
+                                                                            LinearLayout rootLayout = (LinearLayout) rootView;
+                                                                            i = 2131296779;
+                                                                            if (((ScrollView) f4.u_2.l(rootView, i)) != null) {
+                                                                                i = 2131296836;
+                                                                                if (((TextView) f4.u_2.l(rootView, i)) != null) {
+                                                                                    i = 2131296838;
+                                                                                    if (((TextView) f4.u_2.l(rootView, i)) != null) {
+                                                                                        i = 2131296839;
+                                                                                        if (((TextView) f4.u_2.l(rootView, i)) != null) {
+                                                                                            i = 2131296840;
+                                                                                            if (((TextView) f4.u_2.l(rootView, i)) != null) {
+                                                                                                i = 2131296875;
+                                                                                                TextView grammarValueLabel = (TextView) f4.u_2.l(rootView, i);
+                                                                                                if (grammarValueLabel != null) {
+                                                                                                    i = 2131296920;
+                                                                                                    TextView limitValueLabel = (TextView) f4.u_2.l(rootView, i);
+                                                                                                    if (limitValueLabel != null) {
+                                                                                                        // Built only after every lookup succeeds. The
+                                                                                                        // argument order must match the ExamSettingsViews
+                                                                                                        // constructor, since many arguments share a type and
+                                                                                                        // a swap would still compile.
+                                                                                                        ExamSettingsViews views = new ExamSettingsViews(rootLayout, backButton, languageLabel, actionButton, timingLabel, homophonesBox, homonymsBox, grammarBox, capitalizationBox, punctuationBox, numbersBox, maxMistakesBox, divder1, divder2, divder3, mistakesCountField, grammarValueLabel, limitValueLabel);
+                                                                                                        binding = views;
+                                                                                                        setContentView(rootLayout);
+                                                                                                        // Same window flags and transparent status bar as
+                                                                                                        // CustomTestSettingsActivity. Keep the two screens
+                                                                                                        // in step.
+                                                                                                        getWindow().getDecorView().setSystemUiVisibility(13570);
+                                                                                                        getWindow().setStatusBarColor(0);
+                                                                                                        language = "English";
+                                                                                                        // The default 10 pairs with timingsArr[3], "10
+                                                                                                        // Minutes", which is set as the label below. Change
+                                                                                                        // both together.
+                                                                                                        timeLimit = 10;
+                                                                                                        binding.backButton.setOnClickListener(new ExamSettingsButtonListener(this, 0));
+                                                                                                        // The mistake-count field and its labels start
+                                                                                                        // hidden. The max-mistakes checkbox gets its change
+                                                                                                        // listener below with mode 4.
+                                                                                                        binding.mistakesCountField.setVisibility(View.GONE);
+                                                                                                        binding.limitValueLabel.setVisibility(View.GONE);
+                                                                                                        binding.grammarValueLabel.setVisibility(View.GONE);
+                                                                                                        String[] languages = {"English", "Hindi"};
+                                                                                                        String[] timingsArr = {"1 Minute", "2 Minutes", "5 Minutes", "10 Minutes", "15 Minutes", "20 Minutes"};
+                                                                                                        binding.languageLabel.setText(languages[0]);
+                                                                                                        // Index 3 is "10 Minutes", matching timeLimit = 10
+                                                                                                        // above. Reordering the array changes the shown
+                                                                                                        // default.
+                                                                                                        binding.timingLabel.setText(timingsArr[3]);
+                                                                                                        // Listener mode 0 is passed for the language list
+                                                                                                        // and mode 1 for the time list.
+                                                                                                        binding.languageLabel.setOnClickListener(new ExamSettingsOptionListener(this, languages, 0));
+                                                                                                        binding.timingLabel.setOnClickListener(new ExamSettingsOptionListener(this, timingsArr, 1));
+                                                                                                        binding.maxMistakesBox.setOnCheckedChangeListener(new SettingsCheckListener(this, 4));
+                                                                                                        binding.mistakesCountField.addTextChangedListener(new TextWatcherAdapter(this, 1));
+                                                                                                        binding.actionButton.setOnClickListener(new ExamSettingsButtonListener(this, 1));
+                                                                                                        // Normal exit. Falling out of any null check skips
+                                                                                                        // this and reaches the throw.
+                                                                                                        return;
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns i into the missing
+        // view's name.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,336 @@
+package com.prilenor.typingspeedtest.typingmaster;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Shows practice text built from the chosen keyboard rows and highlights the word to type next.
+ * Ads and the premium button follow a stored flag.
+ */
+public class LearningTestActivity extends f.i_2 {
+    public static final int DEFAULT_STATE = 0;
+    public BillingManager views;
+    public String practiceType;
+    public String practiceDifficulty;
+    public ArrayList practiceRows;
+    public ArrayList<String> words;
+    public String practiceText = "";
+    public int wordIndex = 0;
+    public int highlightStart = 0;
+    public int highlightEnd = 0;
+    public int cursorPosition = 0;
+    public int wordLength = 0;
+    public MessageDialog loadingDialog;
+    public boolean isPremium = false;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public BillingManager typingHelper;
+
+    /**
+     * Colors start..end of the shown text. The copy keeps existing spans, so earlier coloring
+     * survives. Both indices must lie within the current text.
+     */
+    public static void applyColorSpan(LearningTestActivity activity, int start, int end, int color) {
+        SpannableStringBuilder spannable = new SpannableStringBuilder(
+                ((TextView) activity.views.textView).getText()
+        );
+        spannable.setSpan(
+                new ForegroundColorSpan(color),
+                start,
+                end,
+                18
+        );
+        ((TextView) activity.views.textView).setText(spannable);
+    }
+
+    // Looks up a child view of the inflated layout and fails when it is absent.
+    private static View requireView(View root, int id) {
+        View child = f4.u_2.l(root, id);
+        if (child == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return child;
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final View root = this.getLayoutInflater().inflate(2131492895, null, false);
+        LinearLayout adContainer = (LinearLayout) requireView(root, 2131296326);
+        ImageButton backButton = (ImageButton) requireView(root, 2131296363);
+        MaterialButton goButton = (MaterialButton) requireView(root, 2131296366);
+        // Fetched without requireView because the layout may lack the premium button, so every
+        // later use checks for null.
+        MaterialButton premiumButton = (MaterialButton) f4.u_2.l(root, 2131296376);
+        ImageButton settingsButton = (ImageButton) requireView(root, 2131296377);
+        CardView textCard = (CardView) requireView(root, 2131296400);
+        EditText inputBox = (EditText) requireView(root, 2131296573);
+        ConstraintLayout content = (ConstraintLayout) requireView(root, 2131296584);
+        CardView inputCard = (CardView) f4.u_2.l(root, 2131296586);
+        LinearLayout inputRow = (LinearLayout) requireView(root, 2131296596);
+        View line = requireView(root, 2131296607);
+        ScrollView scroll = (ScrollView) requireView(root, 2131296779);
+        TextView title = (TextView) requireView(root, 2131296907);
+        TextView text = (TextView) requireView(root, 2131296921);
+
+        BillingManager holder = new BillingManager();
+        holder.adContainer = adContainer;
+        holder.backButton = backButton;
+        holder.goButton = goButton;
+        holder.premiumButton = premiumButton;
+        holder.settingsButton = settingsButton;
+        holder.inputBox = inputBox;
+        holder.premiumState = line;
+        holder.textView = text;
+        // Must be set before setPremium and loadPracticeText, which both read views.
+        this.views = holder;
+        this.setContentView((LinearLayout) root);
+
+        this.typingHelper = new BillingManager(this, this);
+
+        getWindow().getDecorView().setSystemUiVisibility(13570);
+        getWindow().setStatusBarColor(0);
+
+        this.loadingDialog = new MessageDialog(this);
+        this.prefs = this.getSharedPreferences("Premium", 0);
+
+        // The editor must exist before setPremium, which writes through it.
+        this.prefsEditor = this.prefs.edit();
+        this.isPremium = this.prefs.getBoolean("isPremium", false);
+
+        // Writes the stored flag back unchanged and makes button and ad visibility match it.
+        this.setPremium(this.isPremium);
+
+        final Intent intent = this.getIntent();
+
+        this.practiceType = intent.getStringExtra("practice_type");
+        this.practiceDifficulty = intent.getStringExtra("practice_difficulty");
+        // practiceRows must not be null, because loadPracticeText iterates it without a check.
+        this.practiceRows = intent.getStringArrayListExtra("practice_rows");
+
+        this.loadPracticeText();
+
+        // Ads are built only for non-premium users. For premium users setPremium hides the
+        // container instead.
+        if (!this.isPremium) {
+            l1.i_2 adView = new l1.i_2(this);
+            Display display = this.getWindowManager().getDefaultDisplay();
+            DisplayMetrics metrics = new DisplayMetrics();
+            display.getMetrics(metrics);
+            float density = metrics.density;
+            float adWidthPixels = ((LinearLayout) this.views.adContainer).getWidth();
+            // Before the first layout pass the container reports width 0, so the screen width is
+            // used instead.
+            if ((double) adWidthPixels == 0.0D) {
+                adWidthPixels = (float) metrics.widthPixels;
+            }
+
+            // Converts pixels to density-independent units, truncated. For example, 1080 px at
+            // density 2.625 gives 411.
+            int adWidth = (int) ((float) ((int) (adWidthPixels / density)));
+            adView.setAdSize(l1.h.a(this, adWidth));
+            adView.setAdUnitId(this.getString(2131886111));
+            ((LinearLayout) this.views.adContainer).removeAllViews();
+            ((LinearLayout) this.views.adContainer).addView(adView);
+            c4.c_2 builder = new c4.c_2(22);
+            l1.g adRequest = new l1.g(builder);
+            adView.a(adRequest);
+            adView.setAdListener(new BannerAdListener(adView, 0));
+        }
+
+        ((EditText) this.views.inputBox).addTextChangedListener(new TextWatcherAdapter(this, 2));
+
+        ((ImageButton) this.views.backButton).setOnClickListener(new LearningTestClickListener(this, 0));
+        ((ImageButton) this.views.settingsButton).setOnClickListener(new LearningTestClickListener(this, 1));
+        ((MaterialButton) this.views.goButton).setOnClickListener(new LearningTestClickListener(this, 2));
+        MaterialButton makePremium = (MaterialButton) this.views.premiumButton;
+        if (makePremium != null) {
+            makePremium.setOnClickListener(new LearningTestClickListener(this, 3));
+        }
+
+        this.typingHelper.premiumState = new c4.c_2(this, 16);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Dismissed here so the dialog does not outlive the activity.
+        this.loadingDialog.dismiss();
+    }
+
+    /**
+     * Builds the practice text from the chosen rows, type and difficulty, then shows it and
+     * highlights the first word. Row names must match the map keys.
+     */
+    public final void loadPracticeText() {
+        this.words = new ArrayList();
+        this.wordIndex = 0;
+        HashMap charStandard = new HashMap();
+        charStandard.put("Top Row", "q w e r t y u i o p");
+        charStandard.put("Home Row", "a s d f g h j k l");
+        charStandard.put("Bottom Row", "z x c v b n m");
+        charStandard.put("Number Row", "1 2 3 4 5 6 7 8 9 0");
+
+        HashMap charFull = new HashMap();
+
+        charFull.put(
+                "Top Row",
+                "q w e r t y u i o p Q W E R T Y U I O P [ ] { }");
+        charFull.put(
+                "Home Row",
+                "a s d f g h j k l A S D F G H J K L ; ' \\ : \" |");
+        charFull.put(
+                "Bottom Row",
+                "z x c v b n m Z X C V B N M , . / < > ?");
+        charFull.put(
+                "Number Row",
+                "1 2 3 4 5 6 7 8 9 0 ! @ # $ % ^ & * ( ) _ +");
+
+        HashMap wordStandard = new HashMap();
+
+        wordStandard.put("Top Row", this.getString(2131886409));
+        wordStandard.put("Home Row", this.getString(2131886211));
+        wordStandard.put("Bottom Row", this.getString(2131886132));
+        wordStandard.put("Number Row", this.getString(2131886336));
+
+        HashMap wordOther = new HashMap();
+
+        wordOther.put("Top Row", this.getString(2131886410));
+        wordOther.put("Home Row", this.getString(2131886212));
+        wordOther.put("Bottom Row", this.getString(2131886133));
+        wordOther.put("Number Row", this.getString(2131886337));
+
+        Iterator row = this.practiceRows.iterator();
+
+        while (row.hasNext()) {
+            Object rows = row.next();
+
+            // Any difficulty other than Standard uses the full lists, which add shifted keys and
+            // symbols.
+            if (this.practiceType.equals("Character Practice")) {
+                if (this.practiceDifficulty.equals("Standard")) {
+                    this.practiceText = this.practiceText + charStandard.get((String) rows) + " ";
+                } else {
+                    this.practiceText = this.practiceText + charFull.get((String) rows) + " ";
+                }
+            } else if (this.practiceDifficulty.equals("Standard")) {
+                // With all four rows chosen, word practice uses one dedicated string instead of
+                // appending per row. Each pass writes the same value.
+                if (this.practiceRows.size() != 4) {
+                    this.practiceText = this.practiceText + wordStandard.get((String) rows) + " ";
+                } else {
+                    this.practiceText = this.getString(2131886118);
+                }
+            } else if (this.practiceRows.size() != 4) {
+                this.practiceText = this.practiceText + wordOther.get((String) rows) + " ";
+            } else {
+                this.practiceText = this.getString(2131886119);
+            }
+        }
+
+        // Drops the space appended after the last row.
+        this.practiceText = this.practiceText.trim();
+
+        String textBuilder = this.practiceText;
+
+        this.practiceText =
+                (new WordGenerator(textBuilder))
+                        .generate(4000, true);
+        this.words = new ArrayList(Arrays.asList(this.practiceText.split(" ")));
+        ((TextView) this.views.textView).setText(this.practiceText);
+        this.highlightStart = 0;
+        this.highlightEnd = this.words.get(this.wordIndex).length();
+        this.cursorPosition = 0;
+        this.wordLength = this.words.get(this.wordIndex).length();
+
+        // From here wordIndex points at the next word to highlight, not the current one.
+        ++this.wordIndex;
+
+        highlightWord(this.highlightStart, this.highlightEnd, this.getColor(2131034229));
+
+        ((EditText) this.views.inputBox).getText().clear();
+        ((EditText) this.views.inputBox).requestFocus();
+    }
+
+    /**
+     * Moves the single highlight by removing the previous HighlightSpan and then marking
+     * start..end, unless start is at or past the text end.
+     */
+    public final void highlightWord(int start, int end, int color) {
+        SpannableStringBuilder spannable = new SpannableStringBuilder(((TextView) this.views.textView).getText());
+
+        Object[] spans = spannable.getSpans(0, spannable.length(), Object.class);
+
+        for (int i = 0; i < spans.length; ++i) {
+            Object span = spans[i];
+            if (span instanceof HighlightSpan) {
+                spannable.removeSpan(span);
+                ((TextView) this.views.textView).setText(spannable);
+                break;
+            }
+        }
+
+        // Past the last word, nothing is highlighted.
+        if (start >= spannable.length()) {
+            return;
+        }
+
+        spannable.setSpan(
+                new HighlightSpan(color),
+                start,
+                end,
+                18);
+
+        ((TextView) this.views.textView).setText(spannable);
+    }
+
+    /**
+     * Persists the flag on every call and shows or hides the premium button and ad container to
+     * match.
+     */
+    public final void setPremium(boolean status) {
+        if (status) {
+            this.isPremium = true;
+            this.prefsEditor.putBoolean("isPremium", true).apply();
+
+            View premiumButton = (MaterialButton) this.views.premiumButton;
+            if (premiumButton != null) {
+                ((MaterialButton) premiumButton).setVisibility(View.GONE);
+            }
+
+            ((LinearLayout) this.views.adContainer).setVisibility(View.GONE);
+        } else {
+            this.isPremium = false;
+            this.prefsEditor.putBoolean("isPremium", false).apply();
+
+            View premiumButton = (MaterialButton) this.views.premiumButton;
+            if (premiumButton != null) {
+                ((MaterialButton) premiumButton).setVisibility(View.VISIBLE);
+            }
+
+            ((LinearLayout) this.views.adContainer).setVisibility(View.VISIBLE);
+        }
+    }
+}

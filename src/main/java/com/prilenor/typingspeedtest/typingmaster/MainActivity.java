@@ -1,0 +1,459 @@
+package com.prilenor.typingspeedtest.typingmaster;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.button.MaterialButton;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import app.shared.DispatchHandler;
+import databinding.ActivityMainBinding;
+import app.tasks.I0_2;
+
+/**
+ * Home screen: shows recent test history, opens the feature screens and reflects the cached
+ * premium flag until billing reports a new one.
+ */
+public class MainActivity extends f.i_2 {
+    public ActivityMainBinding binding;
+    public BillingManager updateManager;
+    public NonCancelableDialog progressDialog;
+    public MessageDialog adDialog;
+    public SharedPreferences premiumPrefs;
+    public SharedPreferences.Editor premiumEditor;
+    public SharedPreferences historyPrefs;
+    public ArrayList<UserTestListModel> testHistory;
+    public g4.d gson;
+    public static final int DEFAULT_MODE = 0;
+
+    public String extraText = "",tITLE = "",LABEL = "";
+
+    public n3.c_2 rootReference;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Bind the layout's views; a missing required view aborts with its resource name
+        View root = getLayoutInflater().inflate(2131492897, null, false);
+        // id always holds the last ID tried, so after a break it names the view that was missing.
+        int id;
+        // Any break skips the binding assignment and leaves binding null for the check below.
+        bind:
+        {
+            id = 2131296372;
+            ImageButton actionImageButton = (ImageButton) f4.u_2.l(root, id);
+            if (actionImageButton == null) break bind;
+            id = 2131296374;
+            // Views that are only checked and not kept still abort startup if they are missing
+            // from the layout.
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296376;
+            MaterialButton premiumButton = (MaterialButton) f4.u_2.l(root, id);
+            if (premiumButton == null) break bind;
+            id = 2131296382;
+            MaterialButton secondaryButton = (MaterialButton) f4.u_2.l(root, id);
+            if (secondaryButton == null) break bind;
+            id = 2131296389;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296392;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296394;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296397;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296399;
+            CardView historyCard = (CardView) f4.u_2.l(root, id);
+            if (historyCard == null) break bind;
+            id = 2131296403;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296404;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296405;
+            CardView extraCard = (CardView) f4.u_2.l(root, id);
+            if (extraCard == null) break bind;
+            id = 2131296554;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296555;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296556;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296557;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296558;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296559;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296560;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296561;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296588;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296591;
+            ConstraintLayout firstOptionLayout = (ConstraintLayout) f4.u_2.l(root, id);
+            if (firstOptionLayout == null) break bind;
+            id = 2131296595;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296602;
+            ConstraintLayout secondOptionLayout = (ConstraintLayout) f4.u_2.l(root, id);
+            if (secondOptionLayout == null) break bind;
+            id = 2131296603;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296606;
+            ConstraintLayout thirdOptionLayout = (ConstraintLayout) f4.u_2.l(root, id);
+            if (thirdOptionLayout == null) break bind;
+            id = 2131296614;
+            ConstraintLayout fourthOptionLayout = (ConstraintLayout) f4.u_2.l(root, id);
+            if (fourthOptionLayout == null) break bind;
+            id = 2131296615;
+            ConstraintLayout fifthOptionLayout = (ConstraintLayout) f4.u_2.l(root, id);
+            if (fifthOptionLayout == null) break bind;
+            id = 2131296616;
+            ConstraintLayout sixthOptionLayout = (ConstraintLayout) f4.u_2.l(root, id);
+            if (sixthOptionLayout == null) break bind;
+            id = 2131296761;
+            RecyclerView historyRecyclerView = (RecyclerView) f4.u_2.l(root, id);
+            if (historyRecyclerView == null) break bind;
+            id = 2131296779;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296879;
+            TextView emptyHistoryText = (TextView) f4.u_2.l(root, id);
+            if (emptyHistoryText == null) break bind;
+            id = 2131296887;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296894;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296895;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296896;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296897;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296898;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296899;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296900;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296901;
+            TextView firstInfoText = (TextView) f4.u_2.l(root, id);
+            if (firstInfoText == null) break bind;
+            id = 2131296907;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296908;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296909;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296910;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296911;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296912;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296913;
+            if (f4.u_2.l(root, id) == null) break bind;
+            id = 2131296914;
+            TextView secondInfoText = (TextView) f4.u_2.l(root, id);
+            if (secondInfoText == null) break bind;
+            id = 2131296918;
+            TextView linkText = (TextView) f4.u_2.l(root, id);
+            if (linkText == null) break bind;
+            binding = new ActivityMainBinding((LinearLayout) root, actionImageButton, premiumButton, secondaryButton,
+                    historyCard, extraCard, firstOptionLayout, secondOptionLayout, thirdOptionLayout,
+                    fourthOptionLayout, fifthOptionLayout, sixthOptionLayout, historyRecyclerView, emptyHistoryText,
+                    firstInfoText, secondInfoText, linkText);
+        }
+        // binding is still null here only when a break skipped the assignment, so the message
+        // names the view that failed.
+        if (binding == null) {
+            String resourceName = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        setContentView(root);
+
+        View decorView = getWindow().getDecorView();
+        // Content is laid out behind the status and navigation bars, the navigation bar stays
+        // hidden until swiped in, and status icons are drawn dark for a light background.
+        int uiOptions = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_LAYOUT_STABLE|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+        decorView.setSystemUiVisibility(uiOptions);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+
+        // Initializing Global Objects
+        progressDialog = new NonCancelableDialog(this);
+        adDialog = new MessageDialog(this);
+        updateManager = new BillingManager(this, this);
+        gson = new g4.d();
+
+        // Shared Preferences
+        historyPrefs = getSharedPreferences("User Test History", Context.MODE_PRIVATE);
+        historyPrefs.edit();
+        premiumPrefs = getSharedPreferences("Premium", Context.MODE_PRIVATE);
+        premiumEditor = premiumPrefs.edit();
+
+        // Vertical, not reversed: the adapter's first item sits at the top, so the order built in
+        // onResume is the order shown.
+        binding.historyRecyclerView.setLayoutManager(new LinearLayoutManager(MainActivity.this,RecyclerView.VERTICAL,false));
+
+        // Realtime Database references
+        n3.e_2 firebaseDatabase = n3.e_2.a();
+        rootReference = firebaseDatabase.b("root");
+        n3.e_2.a().b("Premium Users");
+
+        // Apply the cached flag first so the premium button is right before any billing result
+        // arrives; premiumState overwrites it later.
+        applyPremiumState(premiumPrefs.getBoolean("isPremium", false));
+
+        // Register a value listener on the root reference
+        n3.c_2 reference = rootReference;
+        DispatchHandler listener = new DispatchHandler(this,14);
+        s3.y_2 registration = new s3.y_2(reference.a, listener, new x3.f_2(reference.b, reference.c));
+        s3.C_2 registrationManager = s3.C_2.b;
+        // Lookup-or-create of each list and the adds happen under the map's lock, so two threads
+        // cannot create separate lists for the same key.
+        synchronized (registrationManager.a) {
+            List registrations = (List) registrationManager.a.get(registration);
+            if (registrations == null) {
+                registrations = new ArrayList<>();
+                registrationManager.a.put(registration, registrations);
+            }
+            registrations.add(registration);
+            // When f.b() is false, the registration is also filed under a key rebuilt from f.a, so
+            // it is stored in two lists.
+            if (!registration.f.b()) {
+                x3.f_2 defaultSpec = x3.f_2.a(registration.f.a);
+                s3.y_2 defaultRegistration = new s3.y_2(registration.d, registration.e, defaultSpec);
+                List defaultRegistrations = (List) registrationManager.a.get(defaultRegistration);
+                if (defaultRegistrations == null) {
+                    defaultRegistrations = new ArrayList<>();
+                    registrationManager.a.put(defaultRegistration, defaultRegistrations);
+                }
+                defaultRegistrations.add(registration);
+            }
+            // b is assigned only after both calls have been given the registration's prior state,
+            // with b still null at that point.
+            registration.c = true;
+            v3.i_2.c(!registration.a.get());
+            v3.i_2.c(registration.b == null);
+            registration.b = registrationManager;
+        }
+        // Handed to reference.a only after the bookkeeping above is complete.
+        reference.a.i(new I0_2(reference, registration, 9, false));
+
+
+        // false is passed on to the success listener.
+        checkForUpdate(false);
+
+        binding.actionImageButton.setOnClickListener(view -> {
+            Intent testIntent = new Intent(MainActivity.this,MiniTestActivity.class);
+            startActivity(testIntent);
+        });
+
+        binding.fifthOptionLayout.setOnClickListener(view -> {
+            Intent gameIntent = new Intent(MainActivity.this,TypingGameActivity.class);
+            startActivity(gameIntent);
+        });
+
+        binding.sixthOptionLayout.setOnClickListener(view -> {
+            Intent newsIntent = new Intent(MainActivity.this, NewsArticleMainListActivity.class);
+            startActivity(newsIntent);
+        });
+
+        binding.thirdOptionLayout.setOnClickListener(view -> {
+            Intent paraIntent = new Intent(MainActivity.this, ParaSelectionActivity.class);
+            startActivity(paraIntent);
+        });
+
+        binding.secondOptionLayout.setOnClickListener(view -> {
+            Intent selectionIntent = new Intent(MainActivity.this, SelectionActivity.class);
+            startActivity(selectionIntent);
+        });
+
+        binding.firstOptionLayout.setOnClickListener(view -> {
+            Intent stylingActivity = new Intent(MainActivity.this, KeyboardStylingActivity.class);
+            startActivity(stylingActivity);
+        });
+
+        binding.linkText.setOnClickListener(view -> {
+            Intent settingsIntent = new Intent(MainActivity.this, SettingsActivity.class);
+            startActivity(settingsIntent);
+        });
+
+        binding.secondaryButton.setOnClickListener(view -> {
+            Intent historyIntent = new Intent(MainActivity.this,TestHistoryActivity.class);
+            startActivity(historyIntent);
+        });
+
+        // Only opens the billing connection; the outcome comes back through premiumState.
+        binding.premiumButton.setOnClickListener(v -> {
+            updateManager.startConnection();
+        });
+
+        // A null bundle throws here instead of being treated as not premium.
+        updateManager.premiumState = Bundle -> {
+            if (Objects.requireNonNull(Bundle).getBoolean("premium")) {
+                applyPremiumState(true);
+            }
+            else{
+                applyPremiumState(false);
+            }
+        };
+
+    }
+
+    /**
+     * Saves the flag and toggles the premium button in one place, so storage and UI cannot drift
+     * apart.
+     */
+    public final void applyPremiumState(boolean b) {
+        if (b){
+            premiumEditor.putBoolean("isPremium",true).apply();
+            // With the premium button gone, the secondary button gets an 18dp bottom margin; at
+            // density 2.75 that is 49.5px, cut to 49.
+            binding.premiumButton.setVisibility(View.GONE);
+            ((LinearLayout.LayoutParams) binding.secondaryButton.getLayoutParams()).bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18, getResources().getDisplayMetrics());
+        }
+        else{
+            premiumEditor.putBoolean("isPremium",false).apply();
+            binding.premiumButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * History is rebuilt on every resume, so tests finished in other screens show up when the user
+     * returns.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        progressDialog.show();
+        testHistory = new ArrayList<>();
+
+        // An empty string means no history has ever been saved.
+        String history = historyPrefs.getString("typing_test_history","");
+        Map<String, UserTestListModel> hashMap = new HashMap<>();
+        // The dialog is dismissed on this early return as well, otherwise it would stay on screen.
+        if (history.isEmpty()) {
+            progressDialog.dismiss();
+            binding.historyCard.setVisibility(View.GONE);
+            binding.emptyHistoryText.setVisibility(View.VISIBLE);
+            return;
+        }
+        binding.historyCard.setVisibility(View.VISIBLE);
+        binding.emptyHistoryText.setVisibility(View.GONE);
+
+        // The TypeToken subclass keeps the map's generic type, which the parser needs to build
+        // UserTestListModel values.
+        Type type = new HistoryTypeToken().b;
+        hashMap = gson.b(history, type);
+
+        // Keys are read as "test 1" through "test N", where N is the map size; keys of any other
+        // form are never read.
+        for(int i=1;i<=hashMap.size();i++){
+            testHistory.add(hashMap.get("test "+i));
+        }
+
+        // The highest-numbered test comes first after the reverse. For 8 entries the order is test
+        // 8 down to test 1.
+        Collections.reverse(testHistory);
+
+        // Count given to the adapter is capped at 5: 8 entries give 5, 3 entries give 3.
+        int size = Math.min(testHistory.size(), 5);
+        TestResultAdapter adapter = new TestResultAdapter(this,testHistory,size,true);
+        binding.historyRecyclerView.setAdapter(adapter);
+
+        progressDialog.dismiss();
+    }
+
+    /**
+     * Dismiss both dialogs so neither outlives the window it was attached to.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        adDialog.dismiss();
+        progressDialog.dismiss();
+    }
+
+    /**
+     * Requests update info for this package and hands the result, along with flag, to the success
+     * listener.
+     */
+    public final void checkForUpdate(final boolean flag){
+        c4.c_2 managerHolder;
+        // The holder is created once per process under the class lock, then reused on later calls.
+        synchronized (Q2.b_2.class) {
+            if (Q2.b_2.a == null) {
+                Context context = getApplicationContext();
+                // The application context is preferred so the long-lived holder does not keep this
+                // activity alive; the activity is used only if that context is null.
+                Q2.b_2.a = new c4.c_2(new Q2.f_2((context == null ? this : context), false));
+            }
+            managerHolder = Q2.b_2.a;
+        }
+        Q2.e_2 ValueCallback = (Q2.e_2) ((R2.c_2) managerHolder.b).zza();
+
+        String packageName = ValueCallback.b.getPackageName();
+        B3.i_2 logger = Q2.i_2.e;
+        Q2.i_2 updateService = ValueCallback.a;
+        R2.o_2 ValueCallback2 = updateService.a;
+        Task ValueCallback3;
+        // Without ValueCallback2 the request never starts: the task fails at once with a fixed
+        // error code.
+        if (ValueCallback2 == null)
+        {
+            Object[] arrayOfObject = { -9 };
+            logger.getClass();
+            // Level 6 is Log.ERROR, so this line is written only when error logging is enabled for
+            // the "PlayCore" tag.
+            if (Log.isLoggable("PlayCore", 6))
+            {
+                Log.e("PlayCore", B3.i_2.f(logger.b, "onError(%d)", arrayOfObject));
+            }
+            ValueCallback3 = Tasks.forException(new S2.a_2(-9));
+        }
+        else
+        {
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+            logger.e("requestUpdateInfo(%s)", packageName);
+            Q2.g ValueCallback4 = new Q2.g(updateService, taskCompletionSource, packageName, taskCompletionSource);
+            ValueCallback4 = new Q2.g(ValueCallback2, taskCompletionSource,
+                    taskCompletionSource, ValueCallback4);
+            // The request is posted through a() rather than run here; the caller only gets the
+            // task, which completes later.
+            ValueCallback2.a().post(ValueCallback4);
+            ValueCallback3 = taskCompletionSource.getTask();
+        }
+
+        L.g ValueCallback5;
+        ValueCallback5 = new L.g(2,this,flag);
+        ValueCallback3.addOnSuccessListener(ValueCallback5);
+        ValueCallback3.addOnFailureListener(new B4.c_2(11));
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.prilenor.typingspeedtest.typingmaster;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.google.android.gms.internal.ads.zzavn;
+
+import k.B0_2;
+
+/**
+ * One touch handler for four unrelated views, chosen by mode, with target cast per mode. A false
+ * return lets the view run its own touch handling.
+ */
+public final class ScreenTouchListener implements View.OnTouchListener {
+
+    public final int mode;
+    public final Object target;
+
+    public ScreenTouchListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        switch (mode) {
+            case 0: {
+                View userTextView = view;
+                MotionEvent event2 = event;
+                CustomTestSettingsActivity settingsActivity = (CustomTestSettingsActivity) target;
+                boolean isFocused = ((EditText) settingsActivity.binding.customText).hasFocus();
+                boolean handled = false;
+                if (isFocused) {
+                    // While the custom text field has focus, the parent may not intercept, so the
+                    // field scrolls its own text. Masking with 255 gives the action; 8 is
+                    // ACTION_SCROLL, which releases the parent and consumes the event.
+                    userTextView.getParent().requestDisallowInterceptTouchEvent(true);
+                    int action = event2.getAction() & 255;
+                    if (action == 8) {
+                        userTextView.getParent().requestDisallowInterceptTouchEvent(false);
+                        handled = true;
+                    }
+                }
+                return handled;
+            }
+            case 1: {
+                MotionEvent event_i = event;
+                TestAnalysisActivity testAnalysis = (TestAnalysisActivity) target;
+                // The offset is computed but unused, and the event is not consumed.
+                testAnalysis.binding.analysisText.getOffsetForPosition(event_i.getX(), event_i.getY());
+                return false;
+            }
+            case 2: {
+                MotionEvent event_i = event;
+                B0_2 popup = (B0_2) target;
+                int action = event_i.getAction();
+                int event_x = (int) event_i.getX(), event_y = (int) event_i.getY();
+                // A press inside the window's bounds posts D on H after 250 ms. A release (1 is
+                // ACTION_UP) cancels it, so only a held press runs D.
+                if (action == MotionEvent.ACTION_DOWN) {
+                    PopupWindow window = popup.L;
+                    if (window != null && window.isShowing() && event_x >= 0 && event_x < popup.L.getWidth()
+                            && event_y >= 0 && event_y < popup.L.getHeight()) {
+                        popup.H.postDelayed(popup.D, 250L);
+                        return false;
+                    }
+                }
+                if (action == 1) {
+                    popup.H.removeCallbacks(popup.D);
+                }
+                return false;
+            }
+            default: {
+                s1.l_2 mAdTouchHolder = (s1.l_2) target;
+                zzavn view_mem = mAdTouchHolder.t;
+
+                // The event is passed on only when t is set.
+                if (view_mem != null) {
+                    view_mem.zzd(event);
+                }
+                return false;
+            }
+        }
+    }
+}

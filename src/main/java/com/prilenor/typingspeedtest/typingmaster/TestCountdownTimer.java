@@ -1,0 +1,69 @@
+package com.prilenor.typingspeedtest.typingmaster;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.CountDownTimer;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.Locale;
+
+/**
+ * Counts down the test in one-second ticks, updates the activity's elapsed time and clock text,
+ * then switches the screen to the result layout.
+ */
+public final class TestCountdownTimer extends CountDownTimer {
+    public final ParaTestActivity activity;
+    public final int totalSeconds;
+
+    public TestCountdownTimer(ParaTestActivity activity, long j, int i) {
+        // A 1000 ms interval gives one onTick per second.
+        super(j, 1000L);
+        this.activity = activity;
+        totalSeconds = i;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        ParaTestActivity test = activity;
+        test.binding.timerText.setText("00:00");
+        test.binding.typingPanel.setVisibility(View.GONE);
+        test.binding.actionPanel.setVisibility(View.GONE);
+        test.binding.resultPanel.setVisibility(View.VISIBLE);
+        test.binding.resultActions.setVisibility(View.VISIBLE);
+        // Converts 1 dp to pixels for the timer box border.
+        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, test.getResources().getDisplayMetrics());
+        GradientDrawable gradientDrawable = (GradientDrawable) test.binding.timerBox.getBackground();
+        // mutate keeps the stroke and colour change from reaching other views that share this
+        // drawable.
+        gradientDrawable.mutate();
+        gradientDrawable.setStroke(px, test.getColor(2131034222));
+        gradientDrawable.setColor(Color.TRANSPARENT);
+        test.binding.timerText.setTextColor(test.getColor(2131034222));
+        test.binding.timerText.setMaxLines(2);
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 0.0f);
+        test.binding.timerRow.setLayoutParams(layoutParams);
+        layoutParams.topMargin = (int) TypedValue.applyDimension(1, 20.0f, test.getResources().getDisplayMetrics());
+        test.testFinished = true;
+        ParaTestActivity.showResult(test, activity.elapsedSeconds);
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long j) {
+        // j / 1000 rounds down, so adding 1 shows whole seconds left. For example, j = 59400 gives
+        // 60.
+        int i = ((int) (j / 1000)) + 1;
+        // Elapsed time counts from 1. With totalSeconds 60 and 60 seconds left, elapsedSeconds is
+        // 1.
+        int i2 = (totalSeconds - i) + 1;
+        ParaTestActivity test = activity;
+        test.elapsedSeconds = i2;
+        // Splits into minutes and seconds. For example, 125 seconds prints "02:05".
+        int i3 = i / 60;
+        int i4 = i % 60;
+        String format = String.format(Locale.getDefault(), "%02d:%02d", Integer.valueOf(i3), Integer.valueOf(i4));
+        test.binding.timerText.setText(format);
+    }
+}

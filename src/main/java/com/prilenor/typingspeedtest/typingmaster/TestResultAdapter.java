@@ -1,0 +1,93 @@
+package com.prilenor.typingspeedtest.typingmaster;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists saved test results, one row per UserTestListModel.
+ */
+public final class TestResultAdapter extends q0.z_2 {
+
+    public final f.i_2 activity;
+    public final ArrayList models; //List of Test Models
+    /**
+     * Fixed at construction rather than read from models. It must not exceed models.size(), or
+     * binding a row throws IndexOutOfBoundsException.
+     */
+    public final int itemCount;
+    public final boolean reverseOrder; // when true the last item, otherwise the first, hides its top line
+
+    public TestResultAdapter(f.i_2 activity, ArrayList arrayList, int itemCount, boolean reverseOrder) {
+
+        this.activity = activity;
+        models = arrayList;
+        this.itemCount = itemCount;
+        this.reverseOrder = reverseOrder;
+
+    }
+
+    @Override
+    public final int a() {
+        return itemCount;
+    }
+
+    @Override
+    public final void c(q0.W_2 viewHolder, int position) {
+        TestResultViewHolder holder = (TestResultViewHolder) viewHolder;
+        UserTestListModel tempModel = (UserTestListModel) models.get(position);
+        // Hindi text gets the arimo_regular font at 15sp; unit 2 is TypedValue.COMPLEX_UNIT_SP.
+        if (tempModel.getTestLanguage() != null && tempModel.getTestLanguage().equals("Hindi")) {
+            holder.originalTextView.setTypeface(activity.getResources().getFont(R.font.arimo_regular));
+            holder.originalTextView.setTextSize(2, 15.0f);
+        }
+        holder.netSpeedView.setText(tempModel.getNetSpeed() + " WPM");
+        holder.accuracyView.setText("Accuracy : " + tempModel.getAccuracy() + " % ");
+        holder.durationView.setText("Duration : " + tempModel.getDuration() + " min");
+        holder.originalTextView.setText(tempModel.getOriginalText());
+        holder.dateView.setText(tempModel.getTestDate());
+        holder.timeView.setText(tempModel.getTestTime());
+        // Only one tag is shown: exam mode wins over advanced, which wins over customized.
+        if (tempModel.isInExamMode()) {
+            ((TextView) holder.a.findViewById(R.id.test_tag_view)).setText("Exam Mode");
+        } else if (tempModel.isAdvanced()) {
+            ((TextView) holder.a.findViewById(R.id.test_tag_view)).setText("Advanced");
+        } else {
+            if (tempModel.isCustomTest()) {
+                ((TextView) holder.a.findViewById(R.id.test_tag_view)).setText("Customized");
+            } else {
+                holder.a.findViewById(R.id.test_tag_view).setVisibility(View.GONE);
+            }
+        }
+        holder.a.setOnClickListener(new ActionClickListener(2, this, tempModel));
+        // The row drawn at the edge of the list hides its top line. Example: with itemCount 5 and
+        // reverseOrder set, that is position 4; otherwise it is position 0.
+        if (!reverseOrder) {
+            if (position == 0) {
+                holder.a.findViewById(R.id.top_line).setVisibility(View.GONE);
+                return;
+            }
+        } else {
+            if (position == itemCount - 1) {
+                holder.a.findViewById(R.id.top_line).setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public final q0.W_2 d(ViewGroup parent) {
+        // Passing the parent supplies layout params, and false leaves attaching to RecyclerView.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.test_result_sample, parent, false);
+        TestResultViewHolder holder = new TestResultViewHolder(view);
+        holder.netSpeedView = view.findViewById(R.id.test_net_speed_view);
+        holder.accuracyView = view.findViewById(R.id.test_accuracy_view);
+        holder.durationView = view.findViewById(R.id.test_duration_view);
+        holder.originalTextView = view.findViewById(R.id.test_para_view);
+        holder.dateView = view.findViewById(R.id.test_date_view);
+        holder.timeView = view.findViewById(R.id.test_time_view);
+        return holder;
+    }
+}
