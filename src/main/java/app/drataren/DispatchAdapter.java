@@ -19,18 +19,13 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.E_2;
-import androidx.fragment.app.H;
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.T_2;
 
 import auth.AuthClient;
-import auth.AuthResultStub;
 
 import authdata.CredentialOptions;
 
-import base.Helpers;
 import base.ProvidedValue;
 
 import billing.BillingOutcome;
@@ -44,18 +39,12 @@ import callbacks.ExamSettingsCallback;
 import collect.SortedKeySet;
 
 import com.google.android.gms.common.api.internal.t_2;
-import com.google.android.gms.common.internal.u_2;
 import com.google.android.gms.internal.ads.zzdgp;
 import com.google.android.gms.internal.ads.zzgfk;
-import com.google.android.gms.internal.base.zaa;
-import com.google.android.gms.internal.base.zac;
-import com.google.android.gms.internal.fido.zzp;
-import com.google.android.gms.internal.fido.zzs;
 import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.prilenor.typingspeedtest.typingmaster.BillingManager;
 import com.prilenor.typingspeedtest.typingmaster.BooleanCallback;
 import com.prilenor.typingspeedtest.typingmaster.CustomTestOptionClickListener;
@@ -65,26 +54,20 @@ import com.prilenor.typingspeedtest.typingmaster.ParaTestActivity;
 import com.prilenor.typingspeedtest.typingmaster.PositionSelectListener;
 import com.prilenor.typingspeedtest.typingmaster.TestAnalysisActivity;
 
-import common.ContextBundle;
 import common.Strings;
 
 import construct.ObjectFactory;
 
 import core.NetworkFailure;
-import core.TimePoint;
 
-import delegate.DelegateImpl;
-import delegate.PanelState;
 
 import emoji.EmojiTextHelper;
 
-import fragments.FragmentRegistry;
 
 import guards.ParamGuard;
 
 import handlers.AsyncHandlers;
 
-import holder.InstanceHolder;
 
 import iter.WrappedIterator;
 
@@ -100,25 +83,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import json.JsonIoFailure;
+import com.google.gson.JsonIOException;
 
 import logging.Logger;
 
-import logs.Logging;
 
-import menu.CascadingPopup;
-import menu.MenuCallback;
-import menu.MenuEntry;
-import menu.MenuModel;
-import menu.ShownMenu;
 
-import model.DatabaseIdentifier;
 import model.DocKey;
-import model.PathParser;
-import model.ResourcePath;
-import model.ValueTypes;
 
-import ordinals.Ordinals;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -127,23 +99,15 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
-import params.ParaSelectionCallback;
+import selection.ParaSelectionCallback;
 
-import preconditions.Preconditions;
 
-import proto.ArrayProto;
-import proto.ValueProto;
 
 import provider.ValueProvider;
 
-import result.LaunchResult;
-import result.ResultCallback;
 
-import runtime.ObjectSource;
 
-import settings.Defaults;
 
-import supply.ValueSupplier;
 
 import support.TaggedHolder;
 
@@ -153,21 +117,14 @@ import sync.SyncOwner;
 import sync.TargetRegistry;
 import sync.TargetResolution;
 
-import tasks.DeferredTask;
 import tasks.LoadResult;
 import tasks.PeerFactory;
 import tasks.QueryTask;
 
-import time.WallClock;
 
 import tokens.TokenRefresher;
 
-import uptime.MonotonicClock;
 
-import values.BlobValue;
-import values.DocumentReference;
-import values.GeoValue;
-import values.VectorData;
 
 import viewmodel.ModelExtras;
 import viewmodel.ModelInitializer;
@@ -175,7 +132,6 @@ import viewmodel.ModelInitializer;
 import webview.MessageListener;
 import webview.WebMessageData;
 
-import widget.HoverListener;
 import widget.ViewCallback;
 
 /**
@@ -183,9 +139,9 @@ import widget.ViewCallback;
  * that switch on it. The type held in equal depends on the constructor used, and a mismatch fails
  * with ClassCastException at the cast.
  */
-public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzgfk, ValueProvider, t_2, ResultCallback,
-        ObjectSource, ValueSupplier, PositionSelectListener, BooleanCallback, OnFailureListener, T_2, MenuCallback,
-        ObjectFactory, HoverListener, ViewCallback {
+public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzgfk, ValueProvider, t_2,
+        PositionSelectListener, BooleanCallback, OnFailureListener, T_2,
+        ObjectFactory, ViewCallback {
 
     public final int switching_field;
 
@@ -211,7 +167,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
 
     public DispatchAdapter(ParaSelectionCallback paraSelectionCallback) {
         this.switching_field = 10;
-        this.equal = (zzco) paraSelectionCallback.items;
+        this.equal = (zzco) paraSelectionCallback.productList;
     }
 
     public DispatchAdapter(AuthClient authClient, CredentialOptions credentialOptions) {
@@ -280,73 +236,11 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     }
 
     /**
-     * Panels are keyed by their root menu, so a submenu is mapped to its root first. Closing from
-     * a submenu closes the whole root panel and always passes true. Otherwise z is forwarded.
-     */
-    @Override
-    public void onMenuPanelChanged(MenuModel menuModel, boolean z) {
-        PanelState panel;
-        MenuModel rootMenu = menuModel.getRootMenu();
-        boolean isSubMenu = rootMenu != menuModel;
-        DelegateImpl delegate = (DelegateImpl) this.equal;
-        if (isSubMenu) {
-            menuModel = rootMenu;
-        }
-        PanelState[] panels = delegate.panels;
-        int length = panels != null ? panels.length : 0;
-        int i = 0;
-        while (true) {
-            if (i < length) {
-                panel = panels[i];
-                if (panel != null && panel.menu == menuModel) {
-                    break;
-                } else {
-                    i++;
-                }
-            } else {
-                panel = null;
-                break;
-            }
-        }
-        // No panel owns this menu, so there is nothing to close.
-        if (panel == null) {
-            return;
-        }
-        if (isSubMenu) {
-            delegate.closePanelMenu(panel.featureId, panel, rootMenu);
-            delegate.closePanel(panel, true);
-            return;
-        }
-        delegate.closePanel(panel, z);
-    }
-
-    @Override
-    public void accept(Object obj, Object obj2) {
-        // Code 11 expects equal to hold the argument for the service call. Every other code
-        // expects CredentialOptions, as set by the code-23 constructor.
-        switch (this.switching_field) {
-            case 11: {
-                zaa service = (zaa) ((com.google.android.gms.common.internal.f_2) (service.ServiceClient) obj).getService();
-                Parcel parcel = service.zaa();
-                zac.zac(parcel, (u_2) this.equal);
-                service.zad(1, parcel);
-                ((TaskCompletionSource) obj2).setResult(null);
-                break;
-            }
-            default: {
-                AuthResultStub resultStub = new AuthResultStub((TaskCompletionSource) obj2);
-                ((zzs) ((com.google.android.gms.common.internal.f_2) (zzp) obj).getService()).zzc(resultStub, (CredentialOptions) this.equal);
-                break;
-            }
-        }
-    }
-
-    /**
      * The loop does not stop at the first match, so duplicate initializers for one class are
      * harmless. A class with no initializer throws.
      */
     @Override
-    public P_2 c(Class cls, ModelExtras modelExtras) {
+    public ViewModel c(Class cls, ModelExtras modelExtras) {
         androidx.lifecycle.L_2 viewModel = null;
         for (ModelInitializer initializer : (ModelInitializer[]) this.equal) {
             if (initializer.modelClass.equals(cls)) {
@@ -360,30 +254,6 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        LaunchResult launchResult = (LaunchResult) obj;
-        H h = (H) this.equal;
-        // Results are matched to launches in FIFO order: the oldest pending launch is removed. An
-        // empty queue means the result is logged and dropped.
-        E_2 launchedInfo = (E_2) h.C.pollFirst();
-        if (launchedInfo == null) {
-            Log.w("FragmentManager", "No Activities were started for result for " + this);
-            return;
-        }
-        FragmentRegistry registry = h.c;
-        String str = launchedInfo.a;
-        r_2 fragment = registry.findByWho(str);
-        // The launch entry is already consumed here, so a result for a vanished fragment is
-        // dropped for good.
-        if (fragment == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
-            return;
-        }
-        int i = launchResult.resultCode;
-        fragment.t(launchedInfo.b, i, launchResult.data);
-    }
-
-    @Override
     public void onConnectionSuspended(int i) {
     }
 
@@ -393,39 +263,22 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * before the fields change.
      */
     @Override
-    public void onLanguageSelected(int i) {
+    public void onItemSelected(int i) {
         CustomTestOptionClickListener customTestOptionClickListener = (CustomTestOptionClickListener) this.equal;
         CustomTestSettingsActivity customTestSettingsActivity = customTestOptionClickListener.activity;
-        ((TextView) customTestSettingsActivity.views.languageText).setText(customTestOptionClickListener.options[i]);
+        ((TextView) customTestSettingsActivity.binding.languageView).setText(customTestOptionClickListener.options[i]);
         customTestSettingsActivity.dialog.cancel();
         if (i != 1) {
             customTestSettingsActivity.language = "English";
-            ((EditText) customTestSettingsActivity.views.paragraphInput).setTypeface(Typeface.create(Typeface.DEFAULT, 0));
-            ((EditText) customTestSettingsActivity.views.paragraphInput).setTextSize(2, 14.0f);
-            ((EditText) customTestSettingsActivity.views.paragraphInput).setHint(customTestSettingsActivity.getString(2131886352));
+            ((EditText) customTestSettingsActivity.binding.textInput).setTypeface(Typeface.create(Typeface.DEFAULT, 0));
+            ((EditText) customTestSettingsActivity.binding.textInput).setTextSize(2, 14.0f);
+            ((EditText) customTestSettingsActivity.binding.textInput).setHint(customTestSettingsActivity.getString(2131886352));
             return;
         }
         customTestSettingsActivity.language = "Hindi";
-        ((EditText) customTestSettingsActivity.views.paragraphInput).setTypeface(Typeface.create(customTestSettingsActivity.getResources().getFont(2131230720), 0));
-        ((EditText) customTestSettingsActivity.views.paragraphInput).setTextSize(2, 18.0f);
-        ((EditText) customTestSettingsActivity.views.paragraphInput).setHint(customTestSettingsActivity.getString(2131886353));
-    }
-
-    /**
-     * Removes only callbacks posted with this menu as the token, which are the ones schedulePanel
-     * queues.
-     */
-    @Override
-    public void cancelPendingPanel(MenuModel menuModel, MenuEntry menuEntry) {
-        ((CascadingPopup) this.equal).handler.removeCallbacksAndMessages(menuModel);
-    }
-
-    @Override
-    public Object get() {
-        Context context = (Context) ((InstanceHolder) this.equal).instance;
-        WallClock wallClock = new WallClock(16);
-        MonotonicClock monotonicClock = new MonotonicClock(16);
-        return new ContextBundle(context, wallClock, monotonicClock);
+        ((EditText) customTestSettingsActivity.binding.textInput).setTypeface(Typeface.create(customTestSettingsActivity.getResources().getFont(2131230720), 0));
+        ((EditText) customTestSettingsActivity.binding.textInput).setTextSize(2, 18.0f);
+        ((EditText) customTestSettingsActivity.binding.textInput).setHint(customTestSettingsActivity.getString(2131886353));
     }
 
     @Override
@@ -439,164 +292,6 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
 
     @Override
     public void onScaleChanged(int i, float f) {
-    }
-
-    /**
-     * Clears every pending callback first, because a null token removes them all. It then finds
-     * the menu among the shown menus; a menu that is not shown schedules nothing.
-     */
-    @Override
-    public void schedulePanel(MenuModel menuModel, MenuEntry menuEntry) {
-        CascadingPopup popup = (CascadingPopup) this.equal;
-        Handler handler = popup.handler;
-        ShownMenu noMenu = null;
-        handler.removeCallbacksAndMessages(null);
-        ArrayList arrayList = popup.shownMenus;
-        int size = arrayList.size();
-        int i = 0;
-        while (true) {
-            if (i < size) {
-                if (menuModel != ((ShownMenu) arrayList.get(i)).menu) {
-                    i++;
-                } else {
-                    break;
-                }
-            } else {
-                i = -1;
-                break;
-            }
-        }
-        if (i == -1) {
-            return;
-        }
-        i++;
-        // The task receives the menu shown after this one, or null when this one is last. For
-        // example, with three shown menus, index 1 gets index 2 and index 2 gets null.
-        ShownMenu nextMenu = i < arrayList.size() ? (ShownMenu) arrayList.get(i) : noMenu;
-        DeferredTask task = new DeferredTask(this, nextMenu, menuEntry, menuModel, 4, false);
-        long uptimeMillis = SystemClock.uptimeMillis() + 200L;
-        // Runs 200 ms from now. It is posted with menuModel as the token so cancelPendingPanel can
-        // withdraw it.
-        popup.handler.postAtTime(task, menuModel, uptimeMillis);
-    }
-
-    @Override
-    public boolean onMenuOpened(MenuModel menuModel) {
-        Window.Callback callback;
-        if (menuModel == menuModel.getRootMenu()) {
-            DelegateImpl delegate = (DelegateImpl) this.equal;
-            if (delegate.hasMenuBar && (callback = delegate.window.getCallback()) != null && !delegate.destroyed) {
-                callback.onMenuOpened(108, menuModel);
-            }
-        }
-        return true;
-    }
-
-    /**
-     * Keys are cast to String. Each value is converted recursively through convertValue.
-     */
-    public HashMap convertMap(Map map) {
-        HashMap map2 = new HashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            map2.put((String) entry.getKey(), convertValue((ValueProto) entry.getValue()));
-        }
-        return map2;
-    }
-
-    /**
-     * Branches on the value's type order. Nested arrays and maps recurse, so output depth matches
-     * input depth.
-     */
-    public Object convertValue(ValueProto value) {
-        switch (ValueTypes.typeOrder(value)) {
-            case 0:
-                return null;
-            case 1:
-                return value.getBooleanValue();
-            case 2:
-                // A number is returned as an integer only when its value-type case has ordinal 3;
-                // otherwise it is read as a double.
-                if (Ordinals.same(value.getValueTypeCase(), 3)) {
-                    return value.getIntegerValue();
-                }
-                return value.getDoubleValue();
-            case 3: {
-                com.google.protobuf.C0 timestamp = value.getTimestampValue();
-                return new TimePoint(timestamp.x(), timestamp.w());
-            }
-            case 4:
-                // This type follows Defaults.timestampBehavior. Behavior 1 yields the local write
-                // time, 2 yields the converted previous value (or null if there is none), and any
-                // other value yields null.
-                switch (Ordinals.ordinal(Defaults.timestampBehavior)) {
-                    case 1: {
-                        com.google.protobuf.C0 writeTime = Helpers.localWriteTime(value);
-                        return new TimePoint(writeTime.x(), writeTime.w());
-                    }
-                    case 2: {
-                        ValueProto previousValue = Helpers.previousValue(value);
-                        return previousValue != null ? convertValue(previousValue) : null;
-                    }
-                    default:
-                        return null;
-                }
-            case 5:
-                return value.getStringValue();
-            case 6: {
-                com.google.protobuf.k_2 bytes = value.getBytesValue();
-                Preconditions.checkNotNull(bytes, "Provided ByteString must not be null.");
-                return new BlobValue(bytes);
-            }
-            case 7: {
-                ResourcePath resourcePath = PathParser.parse(value.getReferenceValue());
-                boolean z = false;
-                // A reference must have more than three segments, with "projects" at 0 and
-                // "databases" at 2. For example, projects/p/databases/d/documents/c/x gives
-                // project p and database d.
-                if (resourcePath.segments.size() > 3 && resourcePath.getSegment(0).equals("projects") && resourcePath.getSegment(2).equals("databases")) {
-                    z = true;
-                }
-                Helpers.hardAssert(z, "Tried to parse an invalid resource name: %s", resourcePath);
-                String projectId = resourcePath.getSegment(1);
-                String databaseId = resourcePath.getSegment(3);
-                DatabaseIdentifier referencedDatabase = new DatabaseIdentifier(projectId, databaseId);
-                DocKey key = DocKey.fromName(value.getReferenceValue());
-                FirebaseFirestore firebaseFirestore = (FirebaseFirestore) this.equal;
-                DatabaseIdentifier currentDatabase = firebaseFirestore.c;
-                // A reference to another database is only logged. The returned reference is still
-                // bound to this instance's database.
-                if (!referencedDatabase.equals(currentDatabase)) {
-                    Logging.log(2, "DocumentSnapshot", "Document %s contains a document reference within a different database (%s/%s) which is not supported. It will be treated as a reference in the current database (%s/%s) instead.", new Object[]{key.path, projectId, databaseId, currentDatabase.projectId, currentDatabase.databaseId});
-                }
-                return new DocumentReference(key, firebaseFirestore);
-            }
-            case 8:
-                return new GeoValue(value.getGeoPointValue().getLatitude(), value.getGeoPointValue().getLongitude());
-            case 9: {
-                ArrayProto arrayValue = value.getArrayValue();
-                ArrayList arrayList = new ArrayList(arrayValue.getValuesCount());
-                Iterator it = arrayValue.getValuesList().iterator();
-                while (it.hasNext()) {
-                    arrayList.add(convertValue((ValueProto) it.next()));
-                }
-                return arrayList;
-            }
-            case 10: {
-                // A vector is read from the "value" field of the map. Every element is read as a
-                // double, and the array order is kept.
-                List values = ((ValueProto) value.getMapValue().getFieldsMap().get("value")).getArrayValue().getValuesList();
-                double[] dArr = new double[values.size()];
-                for (int i = 0; i < values.size(); i++) {
-                    dArr[i] = ((ValueProto) values.get(i)).getDoubleValue();
-                }
-                return new VectorData(dArr);
-            }
-            case 11:
-                return convertMap(value.getMapValue().getFieldsMap());
-            default:
-                Helpers.fail("Unknown value type: ".concat(Strings.typeName(value.getValueTypeCase())));
-                throw null;
-        }
     }
 
     public NodeInfo createNodeInfo(int i) {
@@ -616,8 +311,8 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
         switch (this.switching_field) {
             case 19: {
                 ParaTestActivity paraTestActivity = (ParaTestActivity) this.equal;
-                paraTestActivity.progressDialog.dismiss();
-                paraTestActivity.alertHelper.show("Error Occurred", exc.getMessage() + " Please try again!", "", "OK", new com.google.android.material.datepicker.j_2(this, 3));
+                paraTestActivity.loadingDialog.dismiss();
+                paraTestActivity.messageDialog.showDialog("Error Occurred", exc.getMessage() + " Please try again!", "", "OK", new com.google.android.material.datepicker.j_2(this, 3));
                 break;
             }
             default:
@@ -767,9 +462,9 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
             if (type2 instanceof Class) {
                 return new EnumMap((Class) type2);
             }
-            throw new JsonIoFailure("Invalid EnumMap type: " + type.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
-        throw new JsonIoFailure("Invalid EnumMap type: " + type.toString());
+        throw new JsonIOException("Invalid EnumMap type: " + type.toString());
     }
 
     @Override
@@ -777,12 +472,12 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
         // Code 18 targets MainActivity. Any other code treats equal as a TestAnalysisActivity.
         switch (this.switching_field) {
             case 18: {
-                int initCount = MainActivity.initCount;
+                int initCount = MainActivity.DEFAULT_MODE;
                 ((MainActivity) this.equal).applyPremiumState(z);
                 break;
             }
             default: {
-                int initCount = TestAnalysisActivity.initCount;
+                int initCount = TestAnalysisActivity.DEFAULT_VALUE;
                 ((TestAnalysisActivity) this.equal).applyPremiumState(z);
                 break;
             }

@@ -55,19 +55,13 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.android.billingclient.api.Purchase;
-import com.facebook.ads.AdView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
-import com.facebook.ads.internal.api.AdViewParentApi;
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.internal.measurement.zzv;
-import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -75,7 +69,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.protobuf.C0;
 import com.google.protobuf.D_2;
 import com.prilenor.typingspeedtest.typingmaster.BillingManager;
-import com.prilenor.typingspeedtest.typingmaster.DurationOptionClickListener;
+import com.prilenor.typingspeedtest.typingmaster.CustomTestOptionClickListener;
 import com.prilenor.typingspeedtest.typingmaster.MessageDialog;
 import com.prilenor.typingspeedtest.typingmaster.ParaListModel;
 import com.prilenor.typingspeedtest.typingmaster.ParaTestActivity;
@@ -84,7 +78,7 @@ import com.prilenor.typingspeedtest.typingmaster.SplashActivity;
 import com.prilenor.typingspeedtest.typingmaster.SettingsOptionClickListener;
 
 import delegate.ActivityDelegate;
-import delegate.SettingsScreen;
+import androidx.appcompat.app.AppCompatActivity;
 
 import protos.CollectionSelectorProto;
 import protos.DocumentProto;
@@ -107,7 +101,6 @@ import java.util.WeakHashMap;
 
 import widgets.FitSystemWindowsApi29;
 import widgets.FitSystemWindowsHelper;
-import widgets.WidgetCallback;
 
 import app.tasks.AnalyticsService;
 import app.tasks.ConsentSource;
@@ -122,11 +115,6 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
-import recycler.ItemLayoutParams;
-import recycler.ListItemHolder;
-import recycler.PendingUpdate;
-import recycler.ViewCache;
-
 import mediation.VideoAdCallback;
 
 import sqlite.OpenHelper;
@@ -135,15 +123,12 @@ import sqlitehelper.FrameworkOpenHelper;
 
 import providers.ValueSupplier;
 
-import results.ResultCallback;
-import results.ResultData;
-
 import reflection.AllocatorHolder;
 import reflection.InstanceConstructor;
 
 import webkitcompat.ProviderFactory;
 
-import database.DocumentResult;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import util.Checks;
 import util.ValueHolder;
@@ -168,8 +153,6 @@ import graphics.InsetValues;
 
 import boundary.BoundaryCasts;
 
-import fragments.FragmentRegistry;
-
 import adapters.MediaAdRenderer;
 
 import billing.BillingOutcome;
@@ -188,12 +171,12 @@ import mutation.MutationGroup;
 
 /**
  * One handler type serves many callbacks. Each method casts target to the type it needs, and tag
- * selects the branch in toString, onItemSelected and onIntentSenderResult. Calling a method on an
+ * selects the branch in toString and onItemSelected. Calling a method on an
  * instance built for another target type throws ClassCastException.
  */
-public class DispatchHandler implements StringResultCallback, OpenHelperFactory, ValueSupplier, ResultCallback,
-        MediaViewListener, A_2, AdViewParentApi, PositionSelectListener, OnSuccessListener, InsetsListener,
-        InstanceConstructor, WidgetCallback, Continuation, zzv, EventListener, ProviderFactory {
+public class DispatchHandler implements StringResultCallback, OpenHelperFactory, ValueSupplier,
+        MediaViewListener, PositionSelectListener, OnSuccessListener, InsetsListener,
+        InstanceConstructor, Continuation, zzv, EventListener, ProviderFactory {
     public Object target;
     public final int tag;
 
@@ -202,9 +185,9 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
      */
     @Override
     public void onSuccess(Object obj) {
-        DocumentResult result = (DocumentResult) obj;
-        if (result.document != null) {
-            ParaListModel model = (ParaListModel) result.getModel();
+        DocumentSnapshot result = (DocumentSnapshot) obj;
+        if (result.exists()) {
+            ParaListModel model = (ParaListModel) result.toObject(ParaListModel.class);
             StringBuilder builder = new StringBuilder(model.getParagraph());
             ParaTestActivity activity = (ParaTestActivity) this.target;
             if (activity.wordLimitEnabled) {
@@ -223,25 +206,25 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
             // Hindi paragraphs switch both text views to a different font at 20 sp (unit 2 is
             // TypedValue.COMPLEX_UNIT_SP).
             if (activity.language.equals("Hindi")) {
-                activity.binding.inputText.setTypeface(Typeface.create(activity.getResources().getFont(2131230720), 0));
+                activity.binding.typingInput.setTypeface(Typeface.create(activity.getResources().getFont(2131230720), 0));
                 activity.binding.paragraphText.setTypeface(Typeface.create(activity.getResources().getFont(2131230720), 0));
-                activity.binding.inputText.setTextSize(2, 20.0F);
+                activity.binding.typingInput.setTextSize(2, 20.0F);
                 activity.binding.paragraphText.setTextSize(2, 20.0F);
-                activity.binding.inputText.setHint(activity.getString(2131886388));
+                activity.binding.typingInput.setHint(activity.getString(2131886388));
             }
-            if (activity.highlightEnabled) {
-                ParaTestActivity.highlightWord(activity, 0, ((String) activity.words.get(0)).length(), activity.getColor(2131034229));
+            if (activity.highlightWord) {
+                ParaTestActivity.applyHighlight(activity, 0, ((String) activity.words.get(0)).length(), activity.getColor(2131034229));
             }
             // Any earlier countdown is cancelled so it cannot tick into the new test.
-            CountDownTimer timer = activity.timer;
+            CountDownTimer timer = activity.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             Object[] args = new Object[2];
             // duration is turned from minutes into seconds and stored back. For example, 2 becomes
             // 120, shown as "02:00".
-            int seconds = activity.duration * 60;
-            activity.duration = seconds;
+            int seconds = activity.timeDuration * 60;
+            activity.timeDuration = seconds;
             int minutes = seconds / 60;
             int remainder = seconds % 60;
             TextView timerText = activity.binding.timerText;
@@ -250,26 +233,24 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
             args[1] = remainder;
             timerText.setText(String.format(locale, "%02d:%02d", args));
             // 0 is VISIBLE and 8 is GONE.
-            activity.binding.typingLayout.setVisibility(0);
-            activity.binding.resultLayout.setVisibility(8);
-            activity.binding.inputText.getText().clear();
-            activity.binding.summaryLayout.setVisibility(8);
+            activity.binding.typingCard.setVisibility(0);
+            activity.binding.resultCard.setVisibility(8);
+            activity.binding.typingInput.getText().clear();
+            activity.binding.viewReportButton.setVisibility(8);
             // All per-test counters restart at zero before the paragraph is typed.
             activity.running = false;
-            activity.wordIndex = 0;
             activity.correctWords = 0;
             activity.wrongWords = 0;
-            activity.correctChars = 0;
-            activity.wrongChars = 0;
-            activity.typedChars = 0;
-            activity.backspaceCount = 0;
+            activity.correctKeystrokes = 0;
+            activity.wrongKeystrokes = 0;
+            activity.totalKeystrokes = 0;
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.dismiss();
             }
-            activity.binding.inputText.requestFocus();
+            activity.binding.typingInput.requestFocus();
             // 2 is SCREEN_ORIENTATION_USER.
             activity.setRequestedOrientation(2);
-            activity.finished = false;
+            activity.testOver = false;
         }
     }
 
@@ -621,31 +602,6 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
         w.logOne(event, list.get(0));
     }
 
-    @Override
-    public void g(Object obj) {
-        s_2 owner = (s_2) obj;
-        if (owner != null) {
-            DialogFragment dialogFragment = (DialogFragment) this.target;
-            if (dialogFragment.k0) {
-                View requireView = dialogFragment.I();
-
-                // The fragment's view must not already have a parent. If it does,
-                // IllegalStateException is thrown.
-                if (requireView.getParent() == null) {
-                    if (dialogFragment.o0 != null) {
-                        if (FragmentManager.F(3)) {
-                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.o0);
-                        }
-
-                        dialogFragment.o0.setContentView(requireView);
-                    }
-                    return;
-                }
-                throw new IllegalStateException("DialogFragment can not be attached to a container view");
-            }
-        }
-    }
-
     public DispatchHandler(EnumMap enumMap) {
         this.tag = 23;
 
@@ -668,7 +624,7 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
         RecaptchaTokenHandler handler = (RecaptchaTokenHandler) this.target;
         if (!isSuccessful) {
             Throwable exception = task.getException();
-            com.google.android.gms.common.internal.H.i(exception);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(exception);
             StringBuilder message = new StringBuilder("Failed to get Recaptcha token, error - ");
             message.append(exception.getMessage());
             message.append("\n\n Failing open with a fake token.");
@@ -739,7 +695,7 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
             }
             case -1: {
                 Log.d("Billing Log", "onPurchasesUpdated: Service Disconnected, Please try again");
-                Toast.makeText((SettingsScreen) ((BillingManager) this.target).context, "Service Disconnected, Please try again", 0).show();
+                Toast.makeText((AppCompatActivity) ((BillingManager) this.target).context, "Service Disconnected, Please try again", 0).show();
                 break;
             }
             case 2: {
@@ -754,7 +710,7 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
             }
             case 4: {
                 Log.d("Billing Log", "onPurchasesUpdated: Item unavailable");
-                Toast.makeText((SettingsScreen) ((BillingManager) this.target).context, "Item Unavailable", 0).show();
+                Toast.makeText((AppCompatActivity) ((BillingManager) this.target).context, "Item Unavailable", 0).show();
                 break;
             }
             case 5: {
@@ -763,12 +719,12 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
             }
             case 6: {
                 Log.d("Billing Log", "onPurchasesUpdated: Billing error" + billingResult.debugMessage);
-                Toast.makeText((SettingsScreen) ((BillingManager) this.target).context, billingResult.debugMessage, 0).show();
+                Toast.makeText((AppCompatActivity) ((BillingManager) this.target).context, billingResult.debugMessage, 0).show();
                 break;
             }
             case 7: {
                 Log.d("Billing Log", "onPurchasesUpdated: Item Already Owned");
-                Toast.makeText((SettingsScreen) ((BillingManager) this.target).context, "Your Already own this Service.", 0).show();
+                Toast.makeText((AppCompatActivity) ((BillingManager) this.target).context, "Your Already own this Service.", 0).show();
                 break;
             }
             case 8: {
@@ -777,7 +733,7 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
             }
             case 12: {
                 Log.d("Billing Log", "onPurchasesUpdated: Network error");
-                Toast.makeText((SettingsScreen) ((BillingManager) this.target).context, "Network Error, Please try again.", 0).show();
+                Toast.makeText((AppCompatActivity) ((BillingManager) this.target).context, "Network Error, Please try again.", 0).show();
                 break;
             }
             case 0: {
@@ -796,7 +752,7 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
                 break;
             }
             default: {
-                Toast.makeText((SettingsScreen) ((BillingManager) this.target).context, "Something went wrong, please try again", 0).show();
+                Toast.makeText((AppCompatActivity) ((BillingManager) this.target).context, "Something went wrong, please try again", 0).show();
                 break;
             }
         }
@@ -807,44 +763,44 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
         // Tag 12 sets the test duration. Every other tag sets the language.
         switch (this.tag){
             case 12:{
-                DurationOptionClickListener gListener = (DurationOptionClickListener) this.target;
-                ((TextView) gListener.activity.binding.durationText).setText(gListener.options[position]);
-                gListener.activity.durationDialog.cancel();
+                CustomTestOptionClickListener gListener = (CustomTestOptionClickListener) this.target;
+                ((TextView) gListener.activity.binding.timeLimitView).setText(gListener.options[position]);
+                gListener.activity.dialog.cancel();
 
                 // Positions 1 to 5 map to 120, 300, 600, 900 and 1200 seconds. Position 0 and any
                 // other value give 60.
                 switch (position) {
                     case 1:
-                        gListener.activity.testDuration = 120;
+                        gListener.activity.timeLimit = 120;
                         break;
                     case 2:
-                        gListener.activity.testDuration = 300;
+                        gListener.activity.timeLimit = 300;
                         break;
                     case 3:
-                        gListener.activity.testDuration = 600;
+                        gListener.activity.timeLimit = 600;
                         break;
                     case 4:
-                        gListener.activity.testDuration = 900;
+                        gListener.activity.timeLimit = 900;
                         break;
                     case 5:
-                        gListener.activity.testDuration = 20 * 60;
+                        gListener.activity.timeLimit = 20 * 60;
                         break;
                     default:
-                        gListener.activity.testDuration = 60;
+                        gListener.activity.timeLimit = 60;
                         break;
                 }
                 break;
             }
             default:{
                 SettingsOptionClickListener listener = (SettingsOptionClickListener) this.target;
-                listener.activity.binding.languageText.setText(listener.options[position]);
-                listener.activity.languageDialog.cancel();
+                listener.activity.binding.languageView.setText(listener.options[position]);
+                listener.activity.choiceDialog.cancel();
 
                 // Only position 1 selects Hindi. Every other position gives English.
                 if (position == 1) {
-                    listener.activity.language = "Hindi";
+                    listener.activity.selectedLanguage = "Hindi";
                 } else {
-                    listener.activity.language = "English";
+                    listener.activity.selectedLanguage = "English";
                 }
                 break;
             }
@@ -869,58 +825,6 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
             arrayList.add(new IndexSegment(direction, w));
         }
         return arrayList;
-    }
-
-    @Override
-    public void onIntentSenderResult(Object obj) {
-        switch (this.tag) {
-            case 7:
-                ResultData result = (ResultData) obj;
-                ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
-                proxyBillingActivityV2.getClass();
-                Intent intent = result.data;
-                // The billing response code is sent to the receiver before logging, and the
-                // activity finishes whatever the outcome.
-                int responseCode = zze.zzf(intent, "ProxyBillingActivityV2").a;
-                ResultReceiver resultReceiver = proxyBillingActivityV2.H;
-                if (resultReceiver != null) {
-                    resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
-                }
-                int resultCode = result.resultCode;
-                // -1 is RESULT_OK. Any other result, or a non-zero response code, is only logged.
-                if (resultCode != -1 || responseCode != 0) {
-                    StringBuilder message = new StringBuilder("Alternative billing only dialog finished with resultCode ");
-                    message.append(resultCode);
-                    message.append(" and billing's responseCode: ");
-                    message.append(responseCode);
-                    zze.zzl("ProxyBillingActivityV2", message.toString());
-                }
-                proxyBillingActivityV2.finish();
-                return;
-            default:
-                ResultData senderResult = (ResultData) obj;
-                FragmentManager fragmentManager = (FragmentManager) this.target;
-                // Results are matched to launches oldest first. The entry is removed even when its
-                // fragment is not found.
-                androidx.fragment.app.E_2 launchedInfo = (androidx.fragment.app.E_2) fragmentManager.C.pollFirst();
-                if (launchedInfo == null) {
-                    StringBuilder message = new StringBuilder("No IntentSenders were started for ");
-                    message.append(this);
-                    Log.w("FragmentManager", message.toString());
-                    return;
-                }
-                FragmentRegistry registry = fragmentManager.c;
-                String who = launchedInfo.a;
-                Fragment fragment = registry.findByWho(who);
-                if (fragment == null) {
-                    StringBuilder message = new StringBuilder("Intent Sender result delivered for unknown Fragment ");
-                    message.append(who);
-                    Log.w("FragmentManager", message.toString());
-                    return;
-                }
-                fragment.t(launchedInfo.b, senderResult.resultCode, senderResult.data);
-                return;
-        }
     }
 
     @Override
@@ -1005,11 +909,6 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
                 ((SplashActivity) this.target).setTheme(i);
             }
         }
-    }
-
-    @Override
-    public void onConfigurationChanged(Configuration configuration) {
-        AdView.access$001((AdView) this.target, configuration);
     }
 
     /**
@@ -1178,199 +1077,6 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
             }
         }
         return windowInsetsCompat;
-    }
-
-    public void onItemRangeUpdated(int i, int i2, Object obj) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.e.t();
-        // The range is half-open, [i, i + i2). For example, i=3 and i2=2 touches positions 3 and 4
-        // only.
-        int end = i2 + i;
-        for (int index = 0; index < childCount; index++) {
-            View child = recyclerView.e.s(index);
-            ListItemHolder holder = RecyclerView.I(child);
-            if (holder != null) {
-                if (!holder.shouldIgnore()) {
-                    int position = holder.position;
-                    if (position >= i && position < end) {
-                        holder.addFlags(2);
-                        // A null payload sets 1024 instead of storing anything. Once 1024 is set,
-                        // later payloads for the same holder are no longer collected.
-                        if (obj == null) {
-                            holder.addFlags(1024);
-                        } else if ((holder.flags & 1024) == 0) {
-                            // The payload list and its unmodifiable view are created together, so
-                            // unmodifiablePayloads always wraps the current payloads list.
-                            if (holder.payloads == null) {
-                                ArrayList arrayList = new ArrayList();
-                                holder.payloads = arrayList;
-                                holder.unmodifiablePayloads = Collections.unmodifiableList(arrayList);
-                            }
-                            holder.payloads.add(obj);
-                        }
-                        ((ItemLayoutParams) child.getLayoutParams()).insetsDirty = true;
-                    }
-                }
-            }
-        }
-        ViewCache cache = recyclerView.b;
-        ArrayList cachedViews = cache.cachedViews;
-        int size = cachedViews.size();
-        // This walks the cache from the end because recycleCachedViewAt removes the entry. Going
-        // downward keeps the indices not yet visited valid.
-        while (true) {
-            size--;
-            if (size < 0) {
-                break;
-            }
-            ListItemHolder cached = (ListItemHolder) cachedViews.get(size);
-            if (cached != null) {
-                int position = cached.position;
-                if (position >= i && position < end) {
-                    cached.addFlags(2);
-                    cache.recycleCachedViewAt(size);
-                }
-            }
-
-        }
-        recyclerView.u0 = true;
-    }
-
-    public void onItemRangeInserted(int i, int i2) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.e.t();
-        for (int index = 0; index < childCount; index++) {
-            ListItemHolder holder = RecyclerView.I(recyclerView.e.s(index));
-            if (holder != null) {
-                if (!holder.shouldIgnore()) {
-                    // Holders at or after the insertion point shift by i2. For example, inserting
-                    // 2 items at 5 moves 5→7 while 4 stays. Attached holders pass false, cached
-                    // ones pass true.
-                    if (holder.position >= i) {
-                        holder.offsetPosition(i2, false);
-                        recyclerView.q0_3.f = true;
-                    }
-                }
-            }
-        }
-        ArrayList cachedViews = recyclerView.b.cachedViews;
-        int size = cachedViews.size();
-        for (int index = 0; index < size; index++) {
-            ListItemHolder cached = (ListItemHolder) cachedViews.get(index);
-            if (cached != null) {
-                if (cached.position >= i) {
-                    cached.offsetPosition(i2, true);
-                }
-            }
-
-        }
-        recyclerView.requestLayout();
-        recyclerView.t0 = true;
-    }
-
-    public void onItemRangeMoved(int i, int i2) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.e.t();
-        int cachedOffset = -1;
-        int start;
-        int end;
-        int inBetweenOffset;
-        // Move of one item from i to i2. The moved item gets i2 - i; the items between shift one
-        // step toward the gap. For example, i=2 and i2=5 gives 2→5 and 3,4,5→2,3,4, while i=5 and
-        // i2=2 gives 5→2 and 2,3,4→3,4,5. Both bounds are inclusive.
-        if (i < i2) {
-            start = i;
-            end = i2;
-            inBetweenOffset = -1;
-        } else {
-            end = i;
-            start = i2;
-            inBetweenOffset = 1;
-        }
-        for (int index = 0; index < childCount; index++) {
-            ListItemHolder holder = RecyclerView.I(recyclerView.e.s(index));
-            if (holder != null) {
-                int position = holder.position;
-                if (position >= start && position <= end) {
-                    if (position == i) {
-                        holder.offsetPosition(i2 - i, false);
-                    } else {
-                        holder.offsetPosition(inBetweenOffset, false);
-                    }
-                    recyclerView.q0_3.f = true;
-                }
-            }
-        }
-        ViewCache cache = recyclerView.b;
-        cache.getClass();
-        int cacheStart;
-        int cacheEnd;
-        // Cached holders use the same range and offsets as attached ones. cachedOffset starts at
-        // -1 and becomes 1 only when i >= i2, matching inBetweenOffset.
-        if (i < i2) {
-            cacheStart = i;
-            cacheEnd = i2;
-        } else {
-            cacheEnd = i;
-            cacheStart = i2;
-            cachedOffset = 1;
-        }
-        ArrayList cachedViews = cache.cachedViews;
-        int size = cachedViews.size();
-        for (int index = 0; index < size; index++) {
-            ListItemHolder cached = (ListItemHolder) cachedViews.get(index);
-            if (cached != null) {
-                int position = cached.position;
-                if (position >= cacheStart && position <= cacheEnd) {
-                    if (position == i) {
-                        cached.offsetPosition(i2 - i, false);
-                    } else {
-                        cached.offsetPosition(cachedOffset, false);
-                    }
-                }
-            }
-        }
-        recyclerView.requestLayout();
-        recyclerView.t0 = true;
-    }
-
-    /**
-     * Commands other than 1, 2, 4 and 8 are ignored.
-     */
-    public void dispatchUpdate(PendingUpdate update) {
-        int command = update.command;
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        if (command == 1) {
-            recyclerView.y.W(update.positionStart, update.itemCount);
-        } else if (command == 2) {
-            recyclerView.y.Z(update.positionStart, update.itemCount);
-        } else if (command == 4) {
-            recyclerView.y.a0(update.positionStart, update.itemCount);
-        } else if (command == 8) {
-            recyclerView.y.Y(update.positionStart, update.itemCount);
-        }
-    }
-
-    public ListItemHolder findViewHolderForPosition(int i) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.e.t();
-        ListItemHolder found = null;
-        // This returns the first non-removed holder at position i whose itemView is not in e.d. If
-        // every match is in that list, the check after the loop returns null.
-        for (int index = 0; index < childCount; index++) {
-            ListItemHolder holder = RecyclerView.I(recyclerView.e.s(index));
-            if (holder != null && !holder.isRemoved() && holder.position == i) {
-                if (!((ArrayList) recyclerView.e.d).contains(holder.itemView)) {
-                    found = holder;
-                    break;
-                }
-                found = holder;
-            }
-        }
-        if (found == null || ((ArrayList) recyclerView.e.d).contains(found.itemView)) {
-            return null;
-        }
-        return found;
     }
 
     /**

@@ -14,8 +14,6 @@ import android.view.View;
 import com.google.android.gms.internal.ads.zzbej;
 import com.google.android.gms.internal.ads.zzbzx;
 import com.google.android.gms.internal.ads.zzdud;
-import com.google.android.gms.internal.measurement.zzdo;
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.prilenor.typingspeedtest.typingmaster.MainActivity;
@@ -70,11 +68,10 @@ public final class ActionRunnable implements Runnable {
         this.target = target;
     }
 
-
     /**
      * The reference is not kept. A null error later completes the task successfully.
      */
-    public ActionRunnable(callbacks.CompletionCallback callback, store.StoreError error, store.StoreReference reference) {
+    public ActionRunnable(common.CompletionForwarder callback, store.StoreError error, store.DocumentRef reference) {
         this.kind = 15;
         this.target = callback;
         this.extra = error;
@@ -121,103 +118,11 @@ public final class ActionRunnable implements Runnable {
                 }
                 break;
 
-            case 2:
-                AnalyticsHost host3 = (AnalyticsHost) this.target;
-                core.ServiceComponent tracker = host3.sessionTracker();
-                Long sessionId = null;
-                if (tracker.persisted().consentState().isGranted(ConsentType.ANALYTICS_STORAGE)) {
-                    PersistedState persisted = tracker.persisted();
-                    ((AnalyticsService) tracker.owner).clock.getClass();
-                    // A session id is returned only when the session has not expired at the
-                    // current wall-clock time and the stored id is non-zero; zero means no
-                    // session.
-                    if (!persisted.isSessionExpired(System.currentTimeMillis()) && tracker.persisted().sessionId.get() != 0) {
-                        sessionId = Long.valueOf(tracker.persisted().sessionId.get());
-                    }
-                } else {
-                    tracker.zzj().debug.log("Analytics storage consent denied; will not get session id");
-                }
-                AnalyticsService service2 = (AnalyticsService) host3.owner;
-                zzdo callback = (zzdo) this.extra;
-                // Without consent, an expired session or a zero id, the callback still gets a
-                // reply: null.
-                if (sessionId != null) {
-                    EventSender sender = service2.eventSender;
-                    AnalyticsService.requireInitialized(sender);
-                    sender.returnLong(callback, sessionId);
-                    break;
-                } else {
-                    try {
-                        callback.zza(null);
-                        break;
-                    } catch (RemoteException e) {
-                        Logger logger = service2.logger;
-                        AnalyticsService.requireLogger(logger);
-                        logger.error.logValue("getSessionId failed with exception", e);
-                        break;
-                    }
-                }
-
-            case 5:
-                AnalyticsHost host5 = ((AppMeasurementDynamiteService) this.extra).a.host;
-                AnalyticsService.requireComponent(host5);
-                androidx.fragment.app.e_2 interceptor = (androidx.fragment.app.e_2) this.target;
-                host5.checkThread();
-                host5.checkReady();
-                EventInterceptor current = host5.eventInterceptor;
-                // The H.k call runs only when the interceptor changes; setting the same instance
-                // again skips it.
-                if (interceptor != current) {
-                    com.google.android.gms.common.internal.H.k("EventInterceptor already set.", current == null);
-                }
-                host5.eventInterceptor = interceptor;
-                break;
-            case 6:
-                MeasurementConnection connection = (MeasurementConnection) this.extra;
-                ScreenService screenService = connection.service;
-                // With no bound service the screen update is dropped and only logged.
-                if (screenService == null) {
-                    connection.zzj().error.log("Failed to send current screen to service");
-                    break;
-                } else {
-                    try {
-                        ScreenInfo screen = (ScreenInfo) this.target;
-                        // A null screen is sent as id 0 with no name or class.
-                        if (screen == null) {
-                            screenService.setCurrentScreen(0L, null, null, ((AnalyticsService) connection.owner).context.getPackageName());
-                        } else {
-                            screenService.setCurrentScreen(screen.screenId, screen.screenName, screen.screenClass, ((AnalyticsService) connection.owner).context.getPackageName());
-                        }
-                        // Runs only after a successful send.
-                        connection.markActive();
-                        break;
-                    } catch (RemoteException e) {
-                        connection.zzj().error.logValue("Failed to send current screen to the service", e);
-                        break;
-                    }
-                }
-
-
-            case 7:
-                MeasurementConnection connection2 = ((ConnectionHolder) this.extra).connection;
-                connection2.checkThread();
-                // Only a bound connection is cleared and reconnected. A repeated disconnect finds
-                // service null and does nothing.
-                if (connection2.service != null) {
-                    connection2.service = null;
-                    connection2.zzj().verbose.logValue("Disconnected from device MeasurementService", (ComponentName) this.target);
-                    connection2.checkThread();
-                    connection2.reconnect();
-                    return;
-                }
-                return;
-
-
             case 9:
-                sync.SyncRepo repo = ((store.StoreReference) this.extra).repo;
+                sync.SyncRepo repo = ((store.DocumentRef) this.extra).database;
                 repo.getClass();
-                sync.Registration registration = (sync.Registration) this.target;
-                nodes.NodeKey frontKey = registration.spec.path.front();
+                s3.y_2 registration = (s3.y_2) this.target;
+                values.Segment frontKey = registration.f.a.front();
                 List eventList;
                 // Registrations under the reserved key are served by their own tree.
                 if (frontKey != null && frontKey.equals(sync.SyncKeys.RESERVED)) {
@@ -233,18 +138,6 @@ public final class ActionRunnable implements Runnable {
                 }
                 // Events are dispatched after the tree's executor call has returned its list.
                 repo.dispatchEvents(eventList);
-                break;
-            case 8:
-                TaskQueue queue = (TaskQueue) this.target;
-                queue.ensureStarted();
-                queue.zzl().checkThread();
-                // The list is created on first use; the new task is appended after any already
-                // pending.
-                if (queue.pendingTasks == null) {
-                    queue.pendingTasks = new ArrayList();
-                }
-                queue.pendingTasks.add((Runnable) this.extra);
-                queue.runPendingTasks();
                 break;
             case 10:
                 // Target is the message and extra the cause; this throws on whichever thread runs
@@ -310,7 +203,6 @@ public final class ActionRunnable implements Runnable {
                 ((socket.PendingTask) this.target).run();
                 break;
 
-
             case 14:
                 zzdud requestMetrics = (zzdud) this.target;
                 adsbase.AdRuntime.instance.clock.getClass();
@@ -319,9 +211,8 @@ public final class ActionRunnable implements Runnable {
                 common.Timings.record(requestMetrics, "cld_r", SystemClock.elapsedRealtime() - ((Long) this.extra).longValue());
                 break;
 
-
             case 15:
-                TaskCompletionSource completion = ((callbacks.CompletionCallback) this.target).completion;
+                TaskCompletionSource completion = ((common.CompletionForwarder) this.target).completion;
                 store.StoreError storeError = (store.StoreError) this.extra;
                 // A null error completes the task with a null result.
                 if (storeError != null) {
@@ -329,38 +220,6 @@ public final class ActionRunnable implements Runnable {
                 } else {
                     completion.setResult(null);
                 }
-                break;
-
-
-
-
-            case 16:
-                ((network.NetworkMonitor) this.extra).connectivityManager.unregisterNetworkCallback((monitor.ConnectivityCallback) this.target);
-                break;
-
-            case 17:
-                ((network.NetworkMonitor) this.extra).context.unregisterReceiver((common.ConnectivityReceiver) this.target);
-                break;
-
-            case 18:
-                adclient.AdOverlay adOverlay = (adclient.AdOverlay) this.target;
-                adOverlay.getClass();
-                adOverlay.container.addView((View) wrapper.Wrappers.unwrap((wrapper.Wrapped) this.extra));
-                break;
-
-            case 19:
-                drag.DragHelper dragHelper = ((SwipeDismissBehavior) this.extra).a;
-                // Re-posts itself each animation frame until settling ends or there is no drag
-                // helper.
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    WeakHashMap registry = viewcompat.ViewCompatState.registry;
-                    ((View) this.target).postOnAnimation(this);
-                }
-                break;
-
-            case 20:
-                overlay.BackgroundTask backgroundTask = (overlay.BackgroundTask) this.target;
-                ((overlay.OverlayController) backgroundTask.owner).activity.getWindow().setBackgroundDrawable((BitmapDrawable) this.extra);
                 break;
 
             case 21:
@@ -426,40 +285,6 @@ public final class ActionRunnable implements Runnable {
                 ((AnalyticsHost) this.target).setEnabled((Boolean) this.extra, true);
                 break;
 
-            case 4:
-                AnalyticsHost host6 = (AnalyticsHost) this.target;
-                PersistedState persisted2 = host6.persisted();
-                persisted2.checkThread();
-                persisted2.checkThread();
-                // A missing stored value is passed to parse as null.
-                ConsentSettings stored = ConsentSettings.parse(persisted2.preferences().getString("dma_consent_settings", null));
-                ConsentSettings proposed = (ConsentSettings) this.extra;
-                // Proposed settings replace stored ones only if their source may override the
-                // stored source; otherwise they are logged and dropped.
-                if (ConsentPrecedence.canOverride(proposed.source, stored.source)) {
-                    SharedPreferences.Editor edit2 = persisted2.preferences().edit();
-                    edit2.putString("dma_consent_settings", proposed.serialized);
-                    // apply writes to disk asynchronously; the in-memory preferences change at
-                    // once.
-                    edit2.apply();
-                    host6.zzj().verbose.logValue("Setting DMA consent(FE)", proposed);
-                    AnalyticsService service3 = (AnalyticsService) host6.owner;
-                    MeasurementConnection connection3 = support.ServiceAccess.connection(service3);
-                    // A local connection, or a remote service at version 241200 or later, gets the
-                    // update through an enqueued task. Older remote services fall back to
-                    // refresh(false).
-                    if (!connection3.isRemote() || connection3.environment().serviceVersion() >= 241200) {
-                        MeasurementConnection connection4 = support.ServiceAccess.connection(service3);
-                        ConnectionTask connectionTask = new ConnectionTask(1);
-                        connectionTask.connection = connection4;
-                        connection4.enqueue(connectionTask);
-                        return;
-                    }
-                    service3.fallbackConnection().refresh(false);
-                    return;
-                }
-                host6.zzj().info.logValue("Lower precedence consent source ignored, proposed source", Integer.valueOf(proposed.source));
-                return;
             default:
                 // Any kind not listed above lands here, so target must be the event list and extra
                 // the raiser.
@@ -472,13 +297,13 @@ public final class ActionRunnable implements Runnable {
                     switch (eventType) {
                         // Type 0 events do nothing beyond reading the handler.
                         case 0:
-                            event.registration.handler.getClass();
+                            event.registration.e.getClass();
                             break;
                         default:
-                            sync.Registration eventRegistration = event.registration;
+                            s3.y_2 eventRegistration = event.registration;
                             // Events for removed registrations are skipped.
-                            if (!eventRegistration.removed.get()) {
-                                DispatchHandler handler = eventRegistration.handler;
+                            if (!eventRegistration.a.get()) {
+                                DispatchHandler handler = eventRegistration.e;
                                 handler.getClass();
                                 androidx.fragment.app.e_2 snapshotHolder = (androidx.fragment.app.e_2) event.payload;
                                 nodes.NodeSnapshot snapshot = (nodes.NodeSnapshot) snapshotHolder.b;

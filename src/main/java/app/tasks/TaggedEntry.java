@@ -10,8 +10,8 @@ public final class TaggedEntry {
     public TaggedEntry(String eventName, String label, String category, long timestampMs, Object params) {
         // Only eventName and category go through H.e before any field is set; label, timestamp and
         // params are stored as given.
-        com.google.android.gms.common.internal.H.e(eventName);
-        com.google.android.gms.common.internal.H.e(category);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(eventName);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(category);
         this.name = eventName;
         this.label = label;
         this.tag = category;

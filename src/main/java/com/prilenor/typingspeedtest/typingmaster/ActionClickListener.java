@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TestActivity test = (TestActivity) target;
                 Uri uriTest = Uri.parse("http://play.google.com/store/apps/details?id=" + test.getPackageName());
                 test.startActivity(new Intent(Intent.ACTION_VIEW, uriTest));
-                test.prefsEditor.putBoolean("user_rated", true).apply();
+                test.testCountEditor.putBoolean("user_rated", true).apply();
                 ((Dialog) data).dismiss();
                 break;
 

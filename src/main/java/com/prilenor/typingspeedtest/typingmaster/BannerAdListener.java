@@ -2,11 +2,14 @@ package com.prilenor.typingspeedtest.typingmaster;
 
 import android.util.Log;
 
-public final class BannerAdListener extends ads.AdEventListener {
-    public final int action;
-    public final ads.BannerView adView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
-    public BannerAdListener(ads.BannerView adView, int i) {
+public final class BannerAdListener extends AdListener {
+    public final int action;
+    public final AdView adView;
+
+    public BannerAdListener(AdView adView, int i) {
         super();
         this.action = i;
         this.adView = adView;

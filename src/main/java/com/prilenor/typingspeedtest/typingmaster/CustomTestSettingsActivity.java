@@ -10,11 +10,13 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.CustomTestSettingsViews;
 
@@ -27,7 +29,7 @@ import java.util.Objects;
  * Custom test settings screen: language, time limit, option checkboxes and a text input. The
  * action button starts disabled and greyed, and nothing in onCreate enables it.
  */
-public class CustomTestSettingsActivity extends f.i_2 {
+public class CustomTestSettingsActivity extends AppCompatActivity {
     public CustomTestSettingsViews binding;
     public Dialog dialog;
     public String language;
@@ -43,76 +45,76 @@ public class CustomTestSettingsActivity extends f.i_2 {
         // i always holds the ID currently being checked. The exception at the end reports it,
         // which names the first view that was missing.
         int i = 2131296363;
-        ImageButton backButton = (ImageButton) f4.u_2.l(rootView, 2131296363);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131296363);
         if (backButton != null) {
             i = 2131296370;
-            TextView languageView = (TextView) f4.u_2.l(rootView, i);
+            TextView languageView = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (languageView != null) {
                 i = 2131296382;
-                MaterialButton actionButton = (MaterialButton) f4.u_2.l(rootView, i);
+                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, i);
                 if (actionButton != null) {
                     i = 2131296385;
-                    TextView timeLimitView = (TextView) f4.u_2.l(rootView, i);
+                    TextView timeLimitView = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (timeLimitView != null) {
                         i = 2131296391;
                         // This card and the other views that are only null-checked are required in
                         // the layout but are not kept in the binding.
-                        if (((CardView) f4.u_2.l(rootView, i)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(rootView, i)) != null) {
                             i = 2131296395;
-                            if (((CardView) f4.u_2.l(rootView, i)) != null) {
+                            if (((CardView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                 i = 2131296420;
-                                MaterialCheckBox homophonesBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                MaterialCheckBox homophonesBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                 if (homophonesBox != null) {
                                     i = 2131296421;
-                                    MaterialCheckBox homonymsBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                    MaterialCheckBox homonymsBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                     if (homonymsBox != null) {
                                         i = 2131296422;
-                                        MaterialCheckBox capitalBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                        MaterialCheckBox capitalBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                         if (capitalBox != null) {
                                             i = 2131296423;
-                                            MaterialCheckBox punctuationBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                            MaterialCheckBox punctuationBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                             if (punctuationBox != null) {
                                                 i = 2131296426;
-                                                MaterialCheckBox numbersBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                                MaterialCheckBox numbersBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                                 if (numbersBox != null) {
                                                     i = 2131296479;
-                                                    View divder1 = f4.u_2.l(rootView, i);
+                                                    View divder1 = ViewBindings.findChildViewById(rootView, i);
                                                     if (divder1 != null) {
                                                         i = 2131296481;
-                                                        View divder2 = f4.u_2.l(rootView, i);
+                                                        View divder2 = ViewBindings.findChildViewById(rootView, i);
                                                         if (divder2 != null) {
                                                             i = 2131296567;
-                                                            EditText textInput = (EditText) f4.u_2.l(rootView, i);
+                                                            EditText textInput = (EditText) ViewBindings.findChildViewById(rootView, i);
                                                             if (textInput != null) {
                                                                 i = 2131296595;
-                                                                if (((ConstraintLayout) f4.u_2.l(rootView, i)) != null) {
+                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                     // The layout root must be a LinearLayout. Any other
                                                                     // root type fails here with ClassCastException.
                                                                     LinearLayout rootLayout = (LinearLayout) rootView;
                                                                     i = 2131296779;
-                                                                    if (((NestedScrollView) f4.u_2.l(rootView, i)) != null) {
+                                                                    if (((NestedScrollView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                         i = 2131296838;
-                                                                        if (((TextView) f4.u_2.l(rootView, i)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                             i = 2131296839;
-                                                                            if (((TextView) f4.u_2.l(rootView, i)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                                 i = 2131296840;
-                                                                                if (((TextView) f4.u_2.l(rootView, i)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                                     // The binding is filled only after every lookup
                                                                                     // succeeds, so later code can use its fields without
                                                                                     // null checks.
                                                                                     CustomTestSettingsViews views = new CustomTestSettingsViews(0);
                                                                                     views.backButton = backButton;
                                                                                     views.languageView = languageView;
-                                                                                    views.actionButton = actionButton;
+                                                                                    views.startButton = actionButton;
                                                                                     views.timeLimitView = timeLimitView;
-                                                                                    views.homophonesBox = homophonesBox;
-                                                                                    views.homonymsBox = homonymsBox;
-                                                                                    views.capitalBox = capitalBox;
-                                                                                    views.punctuationBox = punctuationBox;
-                                                                                    views.numbersBox = numbersBox;
+                                                                                    views.colorGreenCheckBox = homophonesBox;
+                                                                                    views.colorRedCheckBox = homonymsBox;
+                                                                                    views.highlightErrorCheckBox = capitalBox;
+                                                                                    views.highlightWordCheckBox = punctuationBox;
+                                                                                    views.randomizeCheckBox = numbersBox;
                                                                                     views.divider1 = divder1;
                                                                                     views.divider2 = divder2;
-                                                                                    views.textInput = textInput;
+                                                                                    views.customText = textInput;
                                                                                     binding = views;
                                                                                     setContentView(rootLayout);
                                                                                     // Same window flags and transparent status bar as
@@ -120,10 +122,10 @@ public class CustomTestSettingsActivity extends f.i_2 {
                                                                                     // step.
                                                                                     getWindow().getDecorView().setSystemUiVisibility(13570);
                                                                                     getWindow().setStatusBarColor(0);
-                                                                                    ((MaterialCheckBox) binding.punctuationBox).setChecked(true);
-                                                                                    ((MaterialCheckBox) binding.capitalBox).setChecked(true);
-                                                                                    ((MaterialCheckBox) binding.homophonesBox).setChecked(true);
-                                                                                    ((MaterialCheckBox) binding.homonymsBox).setChecked(true);
+                                                                                    ((MaterialCheckBox) binding.highlightWordCheckBox).setChecked(true);
+                                                                                    ((MaterialCheckBox) binding.highlightErrorCheckBox).setChecked(true);
+                                                                                    ((MaterialCheckBox) binding.colorGreenCheckBox).setChecked(true);
+                                                                                    ((MaterialCheckBox) binding.colorRedCheckBox).setChecked(true);
                                                                                     // Defaults must agree with the first list entries
                                                                                     // shown below: "English", and 60 for "1 Minute".
                                                                                     language = "English";
@@ -137,11 +139,11 @@ public class CustomTestSettingsActivity extends f.i_2 {
                                                                                     ((TextView) binding.timeLimitView).setText(timings[0]);
                                                                                     ((TextView) binding.languageView).setOnClickListener(new CustomTestOptionClickListener(this, languages, 0));
                                                                                     ((TextView) binding.timeLimitView).setOnClickListener(new CustomTestOptionClickListener(this, timings, 1));
-                                                                                    ((MaterialButton) binding.actionButton).setEnabled(false);
-                                                                                    ((MaterialButton) binding.actionButton).setBackgroundColor(getColor(2131034222));
-                                                                                    ((EditText) binding.textInput).addTextChangedListener(new TextWatcherAdapter(this, 0));
-                                                                                    ((MaterialButton) binding.actionButton).setOnClickListener(new CustomTestButtonListener(this, 1));
-                                                                                    ((EditText) binding.textInput).setOnTouchListener(new ScreenTouchListener(this, 0));
+                                                                                    ((MaterialButton) binding.startButton).setEnabled(false);
+                                                                                    ((MaterialButton) binding.startButton).setBackgroundColor(getColor(2131034222));
+                                                                                    ((EditText) binding.customText).addTextChangedListener(new TypingTextWatcher(this, 0));
+                                                                                    ((MaterialButton) binding.startButton).setOnClickListener(new CustomTestButtonListener(this, 1));
+                                                                                    ((EditText) binding.customText).setOnTouchListener(new ScreenTouchListener(this, 0));
                                                                                     // Normal exit. Falling out of any null check skips
                                                                                     // this and reaches the throw.
                                                                                     return;
@@ -188,12 +190,12 @@ public class CustomTestSettingsActivity extends f.i_2 {
         window.setBackgroundDrawable(new ColorDrawable(0));
 
         RecyclerView rv = activity.dialog.findViewById(2131296759);
-        rv.setLayoutManager(new LinearLayoutManager());
-        ChoiceListAdapter adapter = new ChoiceListAdapter(activity, items);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        OptionListAdapter adapter = new OptionListAdapter(activity, items);
         rv.setAdapter(adapter);
 
         // The listener is attached before show, so no row tap can arrive while it is unset.
-        adapter.selectListener = listener;
+        adapter.positionListener = listener;
 
         activity.dialog.show();
     }

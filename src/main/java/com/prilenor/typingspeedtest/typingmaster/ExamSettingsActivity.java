@@ -11,10 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -27,7 +29,7 @@ import screens.ExamSettingsViews;
  * Exam settings screen: language, time, option checkboxes and an optional mistake limit whose
  * field and label start hidden.
  */
-public class ExamSettingsActivity extends f.i_2 {
+public class ExamSettingsActivity extends AppCompatActivity {
     public String language;
     public ExamSettingsViews binding;
     public int timeLimit;
@@ -50,11 +52,11 @@ public class ExamSettingsActivity extends f.i_2 {
         window.setBackgroundDrawable(new ColorDrawable(0));
 
         RecyclerView rv = activity.dialog.findViewById(2131296759);
-        rv.setLayoutManager(new LinearLayoutManager());
-        ChoiceListAdapter adapter = new ChoiceListAdapter(activity, languagesArr);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        OptionListAdapter adapter = new OptionListAdapter(activity, languagesArr);
         rv.setAdapter(adapter);
 
-        adapter.selectListener = positionSelectListener;
+        adapter.positionListener = positionSelectListener;
 
         activity.dialog.show();
     }
@@ -68,74 +70,74 @@ public class ExamSettingsActivity extends f.i_2 {
         // view. Each literal passed to the lookup must match the value assigned to i just above
         // it.
         int i = 2131296363;
-        ImageButton backButton = (ImageButton) f4.u_2.l(rootView, 2131296363);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131296363);
         if (backButton != null) {
             i = 2131296370;
-            TextView languageLabel = (TextView) f4.u_2.l(rootView, 2131296370);
+            TextView languageLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131296370);
             if (languageLabel != null) {
                 i = 2131296378;
-                MaterialButton actionButton = (MaterialButton) f4.u_2.l(rootView, 2131296378);
+                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296378);
                 if (actionButton != null) {
                     i = 2131296385;
-                    TextView timingLabel = (TextView) f4.u_2.l(rootView, 2131296385);
+                    TextView timingLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131296385);
                     if (timingLabel != null) {
                         i = 2131296395;
                         // Views that are only null-checked must exist in the layout but are not
                         // stored in the binding.
-                        if (((CardView) f4.u_2.l(rootView, 2131296395)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(rootView, 2131296395)) != null) {
                             i = 2131296417;
-                            MaterialCheckBox homophonesBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                            MaterialCheckBox homophonesBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                             if (homophonesBox != null) {
                                 i = 2131296418;
-                                MaterialCheckBox homonymsBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                MaterialCheckBox homonymsBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                 if (homonymsBox != null) {
                                     i = 2131296420;
-                                    MaterialCheckBox grammarBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                    MaterialCheckBox grammarBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                     if (grammarBox != null) {
                                         i = 2131296421;
-                                        MaterialCheckBox capitalizationBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                        MaterialCheckBox capitalizationBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                         if (capitalizationBox != null) {
                                             i = 2131296422;
-                                            MaterialCheckBox punctuationBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                            MaterialCheckBox punctuationBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                             if (punctuationBox != null) {
                                                 i = 2131296423;
-                                                MaterialCheckBox numbersBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                                MaterialCheckBox numbersBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                                 if (numbersBox != null) {
                                                     i = 2131296429;
-                                                    MaterialCheckBox maxMistakesBox = (MaterialCheckBox) f4.u_2.l(rootView, i);
+                                                    MaterialCheckBox maxMistakesBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                                     if (maxMistakesBox != null) {
                                                         i = 2131296479;
-                                                        View divder1 = f4.u_2.l(rootView, i);
+                                                        View divder1 = ViewBindings.findChildViewById(rootView, i);
                                                         if (divder1 != null) {
                                                             i = 2131296481;
-                                                            View divder2 = f4.u_2.l(rootView, i);
+                                                            View divder2 = ViewBindings.findChildViewById(rootView, i);
                                                             if (divder2 != null) {
                                                                 i = 2131296482;
-                                                                View divder3 = f4.u_2.l(rootView, i);
+                                                                View divder3 = ViewBindings.findChildViewById(rootView, i);
                                                                 if (divder3 != null) {
                                                                     i = 2131296572;
-                                                                    EditText mistakesCountField = (EditText) f4.u_2.l(rootView, i);
+                                                                    EditText mistakesCountField = (EditText) ViewBindings.findChildViewById(rootView, i);
                                                                     if (mistakesCountField != null) {
                                                                         i = 2131296595;
-                                                                        if (((ConstraintLayout) f4.u_2.l(rootView, i)) != null) {
+                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                             // The root must be a LinearLayout. Any other type
                                                                             // fails here with ClassCastException.
                                                                             LinearLayout rootLayout = (LinearLayout) rootView;
                                                                             i = 2131296779;
-                                                                            if (((ScrollView) f4.u_2.l(rootView, i)) != null) {
+                                                                            if (((ScrollView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                                 i = 2131296836;
-                                                                                if (((TextView) f4.u_2.l(rootView, i)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                                     i = 2131296838;
-                                                                                    if (((TextView) f4.u_2.l(rootView, i)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                                         i = 2131296839;
-                                                                                        if (((TextView) f4.u_2.l(rootView, i)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                                             i = 2131296840;
-                                                                                            if (((TextView) f4.u_2.l(rootView, i)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                                                 i = 2131296875;
-                                                                                                TextView grammarValueLabel = (TextView) f4.u_2.l(rootView, i);
+                                                                                                TextView grammarValueLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                 if (grammarValueLabel != null) {
                                                                                                     i = 2131296920;
-                                                                                                    TextView limitValueLabel = (TextView) f4.u_2.l(rootView, i);
+                                                                                                    TextView limitValueLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                     if (limitValueLabel != null) {
                                                                                                         // Built only after every lookup succeeds. The
                                                                                                         // argument order must match the ExamSettingsViews
@@ -158,9 +160,9 @@ public class ExamSettingsActivity extends f.i_2 {
                                                                                                         // The mistake-count field and its labels start
                                                                                                         // hidden. The max-mistakes checkbox gets its change
                                                                                                         // listener below with mode 4.
-                                                                                                        binding.mistakesCountField.setVisibility(View.GONE);
+                                                                                                        binding.wordLimitInput.setVisibility(View.GONE);
                                                                                                         binding.limitValueLabel.setVisibility(View.GONE);
-                                                                                                        binding.grammarValueLabel.setVisibility(View.GONE);
+                                                                                                        binding.wordLimitError.setVisibility(View.GONE);
                                                                                                         String[] languages = {"English", "Hindi"};
                                                                                                         String[] timingsArr = {"1 Minute", "2 Minutes", "5 Minutes", "10 Minutes", "15 Minutes", "20 Minutes"};
                                                                                                         binding.languageLabel.setText(languages[0]);
@@ -172,9 +174,9 @@ public class ExamSettingsActivity extends f.i_2 {
                                                                                                         // and mode 1 for the time list.
                                                                                                         binding.languageLabel.setOnClickListener(new ExamSettingsOptionListener(this, languages, 0));
                                                                                                         binding.timingLabel.setOnClickListener(new ExamSettingsOptionListener(this, timingsArr, 1));
-                                                                                                        binding.maxMistakesBox.setOnCheckedChangeListener(new SettingsCheckListener(this, 4));
-                                                                                                        binding.mistakesCountField.addTextChangedListener(new TextWatcherAdapter(this, 1));
-                                                                                                        binding.actionButton.setOnClickListener(new ExamSettingsButtonListener(this, 1));
+                                                                                                        binding.wordLimitCheckBox.setOnCheckedChangeListener(new SettingsCheckListener(this, 4));
+                                                                                                        binding.wordLimitInput.addTextChangedListener(new TypingTextWatcher(this, 1));
+                                                                                                        binding.startButton.setOnClickListener(new ExamSettingsButtonListener(this, 1));
                                                                                                         // Normal exit. Falling out of any null check skips
                                                                                                         // this and reaches the throw.
                                                                                                         return;

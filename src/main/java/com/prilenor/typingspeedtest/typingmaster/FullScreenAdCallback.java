@@ -2,10 +2,14 @@ package com.prilenor.typingspeedtest.typingmaster;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * flag is handed back to the activity unchanged on both the b and c paths.
+ * flag (the seconds used) is handed back to saveScore unchanged on both the dismissed and the
+ * failed-to-show paths.
  */
-public final class FullScreenAdCallback extends l1.l_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final ParaTestActivity activity;
     public final int flag;
 
@@ -15,33 +19,33 @@ public final class FullScreenAdCallback extends l1.l_2 {
     }
 
     @Override
-    public final void a() {
-        Log.d(this.activity.tag, "Ad was clicked.");
+    public final void onAdClicked() {
+        Log.d(this.activity.logTag, "Ad was clicked.");
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         ParaTestActivity paraTestActivity = this.activity;
-        // interstitialAd is cleared before proceedAfterAd runs, so that code sees no ad held.
+        // interstitialAd is cleared before saveScore runs, so that code sees no ad held.
         paraTestActivity.interstitialAd = null;
-        paraTestActivity.proceedAfterAd(flag);
+        paraTestActivity.saveScore(flag);
     }
 
     @Override
-    public final void c() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         ParaTestActivity paraTestActivity = this.activity;
-        Log.e(paraTestActivity.tag, "Ad failed to show fullscreen content.");
-        // Failure goes through proceedAfterAdFailure, and interstitialAd is not cleared here.
-        ParaTestActivity.proceedAfterAdFailure(paraTestActivity, flag);
+        Log.e(paraTestActivity.logTag, "Ad failed to show fullscreen content.");
+        // Failure also goes on to saveScore, and interstitialAd is not cleared here.
+        paraTestActivity.saveScore(flag);
     }
 
     @Override
-    public final void d() {
-        Log.d(this.activity.tag, "Ad recorded an impression.");
+    public final void onAdImpression() {
+        Log.d(this.activity.logTag, "Ad recorded an impression.");
     }
 
     @Override
-    public final void e() {
-        Log.d(this.activity.tag, "Ad showed fullscreen content.");
+    public final void onAdShowedFullScreenContent() {
+        Log.d(this.activity.logTag, "Ad showed fullscreen content.");
     }
 }

@@ -8,8 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -22,7 +24,7 @@ import java.util.ArrayList;
  * Settings screen for typing lessons. It holds four lesson check boxes, a start button and a back
  * button, each wired to a numbered listener.
  */
-public class LearnTypingActivity extends f.i_2 {
+public class LearnTypingActivity extends AppCompatActivity {
 
     public String category;
     public String mode;
@@ -37,65 +39,65 @@ public class LearnTypingActivity extends f.i_2 {
         View inflate = getLayoutInflater().inflate(2131492894, null, false);
         // Each required view is looked up in turn; missingId holds the one being checked
         int missingId = 2131296363;
-        ImageButton imageButton = (ImageButton) f4.u_2.l(inflate, 2131296363);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, 2131296363);
         if (imageButton != null) {
             missingId = 2131296381;
 
-            MaterialButton buttonStart = (MaterialButton) f4.u_2.l(inflate, 2131296381);
+            MaterialButton buttonStart = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296381);
             if (buttonStart != null) {
                 missingId = 2131296395;
                 // This view is only checked for presence and is not passed to the binding.
-                if (((CardView) f4.u_2.l(inflate, 2131296395)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296395)) != null) {
                     missingId = 2131296419;
-                    MaterialCheckBox materialCheckBox = (MaterialCheckBox) f4.u_2.l(inflate, 2131296419);
+                    MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131296419);
                     if (materialCheckBox != null) {
                         missingId = 2131296424;
-                        MaterialCheckBox checkBoxCommonWords = (MaterialCheckBox) f4.u_2.l(inflate, 2131296424);
+                        MaterialCheckBox checkBoxCommonWords = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131296424);
                         if (checkBoxCommonWords != null) {
                             missingId = 2131296425;
-                            MaterialCheckBox checkBoxHome = (MaterialCheckBox) f4.u_2.l(inflate, 2131296425);
+                            MaterialCheckBox checkBoxHome = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131296425);
                             if (checkBoxHome != null) {
                                 missingId = 2131296428;
-                                MaterialCheckBox checkBoxMyLessons = (MaterialCheckBox) f4.u_2.l(inflate, 2131296428);
+                                MaterialCheckBox checkBoxMyLessons = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131296428);
                                 if (checkBoxMyLessons != null) {
                                     missingId = 2131296431;
-                                    if (((LinearLayout) f4.u_2.l(inflate, 2131296431)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296431)) != null) {
                                         missingId = 2131296432;
-                                        if (((LinearLayout) f4.u_2.l(inflate, 2131296432)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296432)) != null) {
                                             missingId = 2131296478;
-                                            View commonWords = f4.u_2.l(inflate, 2131296478);
+                                            View commonWords = ViewBindings.findChildViewById(inflate, 2131296478);
                                             if (commonWords != null) {
                                                 missingId = 2131296585;
-                                                LinearLayout linearChar = (LinearLayout) f4.u_2.l(inflate, 2131296585);
+                                                LinearLayout linearChar = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296585);
                                                 if (linearChar != null) {
                                                     missingId = 2131296589;
-                                                    LinearLayout linearCommon = (LinearLayout) f4.u_2.l(inflate, 2131296589);
+                                                    LinearLayout linearCommon = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296589);
                                                     if (linearCommon != null) {
                                                         missingId = 2131296595;
-                                                        if (((ConstraintLayout) f4.u_2.l(inflate, 2131296595)) != null) {
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296595)) != null) {
                                                             missingId = 2131296609;
-                                                            LinearLayout txtChar = (LinearLayout) f4.u_2.l(inflate, 2131296609);
+                                                            LinearLayout txtChar = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296609);
                                                             if (txtChar != null) {
                                                                 missingId = 2131296618;
-                                                                LinearLayout txtStartMyLessons = (LinearLayout) f4.u_2.l(inflate, 2131296618);
+                                                                LinearLayout txtStartMyLessons = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296618);
                                                                 if (txtStartMyLessons != null) {
                                                                     missingId = 2131296779;
                                                                     // The root view itself must be a LinearLayout. Any
                                                                     // other root type fails here with ClassCastException
                                                                     // instead of the missing-view error.
                                                                     LinearLayout linearLayout = (LinearLayout) inflate;
-                                                                    if (((ScrollView) f4.u_2.l(inflate, 2131296779)) != null) {
+                                                                    if (((ScrollView) ViewBindings.findChildViewById(inflate, 2131296779)) != null) {
                                                                         missingId = 2131296857;
-                                                                        TextView txtViewCommon = (TextView) f4.u_2.l(inflate, 2131296857);
+                                                                        TextView txtViewCommon = (TextView) ViewBindings.findChildViewById(inflate, 2131296857);
                                                                         if (txtViewCommon != null) {
                                                                             missingId = 2131296863;
-                                                                            TextView txtViewHome = (TextView) f4.u_2.l(inflate, 2131296863);
+                                                                            TextView txtViewHome = (TextView) ViewBindings.findChildViewById(inflate, 2131296863);
                                                                             if (txtViewHome != null) {
                                                                                 missingId = 2131296892;
-                                                                                TextView txtViewMyLessons = (TextView) f4.u_2.l(inflate, 2131296892);
+                                                                                TextView txtViewMyLessons = (TextView) ViewBindings.findChildViewById(inflate, 2131296892);
                                                                                 if (txtViewMyLessons != null) {
                                                                                     missingId = 2131296919;
-                                                                                    TextView txtViewChar = (TextView) f4.u_2.l(inflate, 2131296919);
+                                                                                    TextView txtViewChar = (TextView) ViewBindings.findChildViewById(inflate, 2131296919);
                                                                                     if (txtViewChar != null) {
                                                                                         // Argument order must match the TestSettingsBinding
                                                                                         // constructor. The types alone do not catch a swap
@@ -127,10 +129,10 @@ public class LearnTypingActivity extends f.i_2 {
                                                                                         this.binding.fourthLessonCheckBox.setOnCheckedChangeListener(new SettingsCheckListener(this, 3));
                                                                                         // Tapping a row uses listener indices 2 to 5 for the
                                                                                         // four lessons, while 0 is start and 1 is back.
-                                                                                        this.binding.firstLessonLayout.setOnClickListener(new LearnTypingClickListener(this, 2));
-                                                                                        this.binding.secondLessonLayout.setOnClickListener(new LearnTypingClickListener(this, 3));
-                                                                                        this.binding.thirdLessonLayout.setOnClickListener(new LearnTypingClickListener(this, 4));
-                                                                                        this.binding.fourthLessonLayout.setOnClickListener(new LearnTypingClickListener(this, 5));
+                                                                                        this.binding.characterPracticeCard.setOnClickListener(new LearnTypingClickListener(this, 2));
+                                                                                        this.binding.wordPracticeCard.setOnClickListener(new LearnTypingClickListener(this, 3));
+                                                                                        this.binding.standardCard.setOnClickListener(new LearnTypingClickListener(this, 4));
+                                                                                        this.binding.advancedCard.setOnClickListener(new LearnTypingClickListener(this, 5));
                                                                                         this.binding.startButton.setOnClickListener(new LearnTypingClickListener(this, 0));
                                                                                         return;
                                                                                     }

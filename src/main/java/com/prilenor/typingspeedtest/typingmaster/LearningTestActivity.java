@@ -14,9 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -28,9 +33,9 @@ import java.util.Iterator;
  * Shows practice text built from the chosen keyboard rows and highlights the word to type next.
  * Ads and the premium button follow a stored flag.
  */
-public class LearningTestActivity extends f.i_2 {
+public class LearningTestActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
-    public BillingManager views;
+    public LearningTestViews views;
     public String practiceType;
     public String practiceDifficulty;
     public ArrayList practiceRows;
@@ -66,7 +71,7 @@ public class LearningTestActivity extends f.i_2 {
 
     // Looks up a child view of the inflated layout and fails when it is absent.
     private static View requireView(View root, int id) {
-        View child = f4.u_2.l(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
@@ -83,26 +88,26 @@ public class LearningTestActivity extends f.i_2 {
         MaterialButton goButton = (MaterialButton) requireView(root, 2131296366);
         // Fetched without requireView because the layout may lack the premium button, so every
         // later use checks for null.
-        MaterialButton premiumButton = (MaterialButton) f4.u_2.l(root, 2131296376);
+        MaterialButton premiumButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131296376);
         ImageButton settingsButton = (ImageButton) requireView(root, 2131296377);
         CardView textCard = (CardView) requireView(root, 2131296400);
         EditText inputBox = (EditText) requireView(root, 2131296573);
         ConstraintLayout content = (ConstraintLayout) requireView(root, 2131296584);
-        CardView inputCard = (CardView) f4.u_2.l(root, 2131296586);
+        CardView inputCard = (CardView) ViewBindings.findChildViewById(root, 2131296586);
         LinearLayout inputRow = (LinearLayout) requireView(root, 2131296596);
         View line = requireView(root, 2131296607);
         ScrollView scroll = (ScrollView) requireView(root, 2131296779);
         TextView title = (TextView) requireView(root, 2131296907);
         TextView text = (TextView) requireView(root, 2131296921);
 
-        BillingManager holder = new BillingManager();
+        LearningTestViews holder = new LearningTestViews();
         holder.adContainer = adContainer;
         holder.backButton = backButton;
         holder.goButton = goButton;
         holder.premiumButton = premiumButton;
         holder.settingsButton = settingsButton;
         holder.inputBox = inputBox;
-        holder.premiumState = line;
+        holder.line = line;
         holder.textView = text;
         // Must be set before setPremium and loadPracticeText, which both read views.
         this.views = holder;
@@ -135,7 +140,7 @@ public class LearningTestActivity extends f.i_2 {
         // Ads are built only for non-premium users. For premium users setPremium hides the
         // container instead.
         if (!this.isPremium) {
-            l1.i_2 adView = new l1.i_2(this);
+            AdView adView = new AdView(this);
             Display display = this.getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
@@ -150,17 +155,17 @@ public class LearningTestActivity extends f.i_2 {
             // Converts pixels to density-independent units, truncated. For example, 1080 px at
             // density 2.625 gives 411.
             int adWidth = (int) ((float) ((int) (adWidthPixels / density)));
-            adView.setAdSize(l1.h.a(this, adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             adView.setAdUnitId(this.getString(2131886111));
             ((LinearLayout) this.views.adContainer).removeAllViews();
             ((LinearLayout) this.views.adContainer).addView(adView);
-            c4.c_2 builder = new c4.c_2(22);
-            l1.g adRequest = new l1.g(builder);
-            adView.a(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            adView.loadAd(adRequest);
             adView.setAdListener(new BannerAdListener(adView, 0));
         }
 
-        ((EditText) this.views.inputBox).addTextChangedListener(new TextWatcherAdapter(this, 2));
+        ((EditText) this.views.inputBox).addTextChangedListener(new TypingTextWatcher(this, 2));
 
         ((ImageButton) this.views.backButton).setOnClickListener(new LearningTestClickListener(this, 0));
         ((ImageButton) this.views.settingsButton).setOnClickListener(new LearningTestClickListener(this, 1));
@@ -285,7 +290,7 @@ public class LearningTestActivity extends f.i_2 {
 
         for (int i = 0; i < spans.length; ++i) {
             Object span = spans[i];
-            if (span instanceof HighlightSpan) {
+            if (span instanceof RoundedBackgroundSpan) {
                 spannable.removeSpan(span);
                 ((TextView) this.views.textView).setText(spannable);
                 break;
@@ -298,7 +303,7 @@ public class LearningTestActivity extends f.i_2 {
         }
 
         spannable.setSpan(
-                new HighlightSpan(color),
+                new RoundedBackgroundSpan(color),
                 start,
                 end,
                 18);

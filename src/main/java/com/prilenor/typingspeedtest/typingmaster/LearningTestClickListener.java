@@ -20,7 +20,7 @@ public final class LearningTestClickListener implements View.OnClickListener {
                 learningTestActivity.finish();
                 return;
             case 1:
-                int i = LearningTestActivity.INITIAL_INDEX;
+                int i = LearningTestActivity.DEFAULT_STATE;
                 Intent intent1 = learningTestActivity.getIntent();
                 learningTestActivity.practiceType = intent1.getStringExtra("practice_type");
                 learningTestActivity.practiceDifficulty = intent1.getStringExtra("practice_difficulty");

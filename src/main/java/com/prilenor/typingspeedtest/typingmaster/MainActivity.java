@@ -5,22 +5,24 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -28,17 +30,17 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
+import app.drataren.DispatchAdapter;
 import app.shared.DispatchHandler;
 import databinding.ActivityMainBinding;
-import app.tasks.I0_2;
+import app.tasks.ActionRunnable;
 
 /**
  * Home screen: shows recent test history, opens the feature screens and reflects the cached
  * premium flag until billing reports a new one.
  */
-public class MainActivity extends f.i_2 {
+public class MainActivity extends AppCompatActivity {
     public ActivityMainBinding binding;
     public BillingManager updateManager;
     public NonCancelableDialog progressDialog;
@@ -47,12 +49,12 @@ public class MainActivity extends f.i_2 {
     public SharedPreferences.Editor premiumEditor;
     public SharedPreferences historyPrefs;
     public ArrayList<UserTestListModel> testHistory;
-    public g4.d gson;
+    public Gson gson;
     public static final int DEFAULT_MODE = 0;
 
-    public String extraText = "",tITLE = "",LABEL = "";
+    public String pendingText = "",pendingTitle = "",pendingLabel = "";
 
-    public n3.c_2 rootReference;
+    public store.DocumentRef rootReference;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -66,122 +68,122 @@ public class MainActivity extends f.i_2 {
         bind:
         {
             id = 2131296372;
-            ImageButton actionImageButton = (ImageButton) f4.u_2.l(root, id);
+            ImageButton actionImageButton = (ImageButton) ViewBindings.findChildViewById(root, id);
             if (actionImageButton == null) break bind;
             id = 2131296374;
             // Views that are only checked and not kept still abort startup if they are missing
             // from the layout.
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296376;
-            MaterialButton premiumButton = (MaterialButton) f4.u_2.l(root, id);
+            MaterialButton premiumButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (premiumButton == null) break bind;
             id = 2131296382;
-            MaterialButton secondaryButton = (MaterialButton) f4.u_2.l(root, id);
+            MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (secondaryButton == null) break bind;
             id = 2131296389;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296392;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296394;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296397;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296399;
-            CardView historyCard = (CardView) f4.u_2.l(root, id);
+            CardView historyCard = (CardView) ViewBindings.findChildViewById(root, id);
             if (historyCard == null) break bind;
             id = 2131296403;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296404;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296405;
-            CardView extraCard = (CardView) f4.u_2.l(root, id);
+            CardView extraCard = (CardView) ViewBindings.findChildViewById(root, id);
             if (extraCard == null) break bind;
             id = 2131296554;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296555;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296556;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296557;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296558;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296559;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296560;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296561;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296588;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296591;
-            ConstraintLayout firstOptionLayout = (ConstraintLayout) f4.u_2.l(root, id);
+            ConstraintLayout firstOptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (firstOptionLayout == null) break bind;
             id = 2131296595;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296602;
-            ConstraintLayout secondOptionLayout = (ConstraintLayout) f4.u_2.l(root, id);
+            ConstraintLayout secondOptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (secondOptionLayout == null) break bind;
             id = 2131296603;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296606;
-            ConstraintLayout thirdOptionLayout = (ConstraintLayout) f4.u_2.l(root, id);
+            ConstraintLayout thirdOptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (thirdOptionLayout == null) break bind;
             id = 2131296614;
-            ConstraintLayout fourthOptionLayout = (ConstraintLayout) f4.u_2.l(root, id);
+            ConstraintLayout fourthOptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (fourthOptionLayout == null) break bind;
             id = 2131296615;
-            ConstraintLayout fifthOptionLayout = (ConstraintLayout) f4.u_2.l(root, id);
+            ConstraintLayout fifthOptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (fifthOptionLayout == null) break bind;
             id = 2131296616;
-            ConstraintLayout sixthOptionLayout = (ConstraintLayout) f4.u_2.l(root, id);
+            ConstraintLayout sixthOptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (sixthOptionLayout == null) break bind;
             id = 2131296761;
-            RecyclerView historyRecyclerView = (RecyclerView) f4.u_2.l(root, id);
+            RecyclerView historyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (historyRecyclerView == null) break bind;
             id = 2131296779;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296879;
-            TextView emptyHistoryText = (TextView) f4.u_2.l(root, id);
+            TextView emptyHistoryText = (TextView) ViewBindings.findChildViewById(root, id);
             if (emptyHistoryText == null) break bind;
             id = 2131296887;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296894;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296895;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296896;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296897;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296898;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296899;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296900;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296901;
-            TextView firstInfoText = (TextView) f4.u_2.l(root, id);
+            TextView firstInfoText = (TextView) ViewBindings.findChildViewById(root, id);
             if (firstInfoText == null) break bind;
             id = 2131296907;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296908;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296909;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296910;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296911;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296912;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296913;
-            if (f4.u_2.l(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131296914;
-            TextView secondInfoText = (TextView) f4.u_2.l(root, id);
+            TextView secondInfoText = (TextView) ViewBindings.findChildViewById(root, id);
             if (secondInfoText == null) break bind;
             id = 2131296918;
-            TextView linkText = (TextView) f4.u_2.l(root, id);
+            TextView linkText = (TextView) ViewBindings.findChildViewById(root, id);
             if (linkText == null) break bind;
             binding = new ActivityMainBinding((LinearLayout) root, actionImageButton, premiumButton, secondaryButton,
                     historyCard, extraCard, firstOptionLayout, secondOptionLayout, thirdOptionLayout,
@@ -207,7 +209,7 @@ public class MainActivity extends f.i_2 {
         progressDialog = new NonCancelableDialog(this);
         adDialog = new MessageDialog(this);
         updateManager = new BillingManager(this, this);
-        gson = new g4.d();
+        gson = new Gson();
 
         // Shared Preferences
         historyPrefs = getSharedPreferences("User Test History", Context.MODE_PRIVATE);
@@ -220,18 +222,18 @@ public class MainActivity extends f.i_2 {
         binding.historyRecyclerView.setLayoutManager(new LinearLayoutManager(MainActivity.this,RecyclerView.VERTICAL,false));
 
         // Realtime Database references
-        n3.e_2 firebaseDatabase = n3.e_2.a();
-        rootReference = firebaseDatabase.b("root");
-        n3.e_2.a().b("Premium Users");
+        store.StoreDatabase firebaseDatabase = store.StoreDatabase.getInstance();
+        rootReference = firebaseDatabase.collection("root");
+        store.StoreDatabase.getInstance().collection("Premium Users");
 
         // Apply the cached flag first so the premium button is right before any billing result
         // arrives; premiumState overwrites it later.
         applyPremiumState(premiumPrefs.getBoolean("isPremium", false));
 
         // Register a value listener on the root reference
-        n3.c_2 reference = rootReference;
+        store.DocumentRef reference = rootReference;
         DispatchHandler listener = new DispatchHandler(this,14);
-        s3.y_2 registration = new s3.y_2(reference.a, listener, new x3.f_2(reference.b, reference.c));
+        s3.y_2 registration = new s3.y_2(reference.database, listener, new x3.f_2(reference.path, reference.c));
         s3.C_2 registrationManager = s3.C_2.b;
         // Lookup-or-create of each list and the adds happen under the map's lock, so two threads
         // cannot create separate lists for the same key.
@@ -262,45 +264,45 @@ public class MainActivity extends f.i_2 {
             registration.b = registrationManager;
         }
         // Handed to reference.a only after the bookkeeping above is complete.
-        reference.a.i(new I0_2(reference, registration, 9, false));
+        reference.database.enqueue(new ActionRunnable(reference, registration, 9, false));
 
 
         // false is passed on to the success listener.
         checkForUpdate(false);
 
         binding.actionImageButton.setOnClickListener(view -> {
-            Intent testIntent = new Intent(MainActivity.this,MiniTestActivity.class);
+            Intent testIntent = new Intent(MainActivity.this,TestActivity.class);
             startActivity(testIntent);
         });
 
         binding.fifthOptionLayout.setOnClickListener(view -> {
-            Intent gameIntent = new Intent(MainActivity.this,TypingGameActivity.class);
+            Intent gameIntent = new Intent(MainActivity.this,CustomTestSettingsActivity.class);
             startActivity(gameIntent);
         });
 
         binding.sixthOptionLayout.setOnClickListener(view -> {
-            Intent newsIntent = new Intent(MainActivity.this, NewsArticleMainListActivity.class);
+            Intent newsIntent = new Intent(MainActivity.this, ExamSettingsActivity.class);
             startActivity(newsIntent);
         });
 
         binding.thirdOptionLayout.setOnClickListener(view -> {
             Intent paraIntent = new Intent(MainActivity.this, ParaSelectionActivity.class);
+            paraIntent.putExtra("language", "English");
             startActivity(paraIntent);
         });
 
         binding.secondOptionLayout.setOnClickListener(view -> {
-            Intent selectionIntent = new Intent(MainActivity.this, SelectionActivity.class);
+            Intent selectionIntent = new Intent(MainActivity.this, TestSettingsActivity.class);
             startActivity(selectionIntent);
         });
 
         binding.firstOptionLayout.setOnClickListener(view -> {
-            Intent stylingActivity = new Intent(MainActivity.this, KeyboardStylingActivity.class);
+            Intent stylingActivity = new Intent(MainActivity.this, LearnTypingActivity.class);
             startActivity(stylingActivity);
         });
 
         binding.linkText.setOnClickListener(view -> {
-            Intent settingsIntent = new Intent(MainActivity.this, SettingsActivity.class);
-            startActivity(settingsIntent);
+            new MainClickListener(MainActivity.this, 0).onClick(view);
         });
 
         binding.secondaryButton.setOnClickListener(view -> {
@@ -308,20 +310,13 @@ public class MainActivity extends f.i_2 {
             startActivity(historyIntent);
         });
 
-        // Only opens the billing connection; the outcome comes back through premiumState.
+        // Starts the purchase; the outcome comes back through premiumState.
         binding.premiumButton.setOnClickListener(v -> {
-            updateManager.startConnection();
+            updateManager.launchBillingFlow();
         });
 
-        // A null bundle throws here instead of being treated as not premium.
-        updateManager.premiumState = Bundle -> {
-            if (Objects.requireNonNull(Bundle).getBoolean("premium")) {
-                applyPremiumState(true);
-            }
-            else{
-                applyPremiumState(false);
-            }
-        };
+        // Billing reports the premium state through applyPremiumState.
+        updateManager.premiumState = new DispatchAdapter(this, 18);
 
     }
 
@@ -369,8 +364,8 @@ public class MainActivity extends f.i_2 {
 
         // The TypeToken subclass keeps the map's generic type, which the parser needs to build
         // UserTestListModel values.
-        Type type = new HistoryTypeToken().b;
-        hashMap = gson.b(history, type);
+        Type type = new HistoryTypeToken().getType();
+        hashMap = gson.fromJson(history, type);
 
         // Keys are read as "test 1" through "test N", where N is the map size; keys of any other
         // form are never read.
@@ -405,50 +400,7 @@ public class MainActivity extends f.i_2 {
      * listener.
      */
     public final void checkForUpdate(final boolean flag){
-        c4.c_2 managerHolder;
-        // The holder is created once per process under the class lock, then reused on later calls.
-        synchronized (Q2.b_2.class) {
-            if (Q2.b_2.a == null) {
-                Context context = getApplicationContext();
-                // The application context is preferred so the long-lived holder does not keep this
-                // activity alive; the activity is used only if that context is null.
-                Q2.b_2.a = new c4.c_2(new Q2.f_2((context == null ? this : context), false));
-            }
-            managerHolder = Q2.b_2.a;
-        }
-        Q2.e_2 ValueCallback = (Q2.e_2) ((R2.c_2) managerHolder.b).zza();
-
-        String packageName = ValueCallback.b.getPackageName();
-        B3.i_2 logger = Q2.i_2.e;
-        Q2.i_2 updateService = ValueCallback.a;
-        R2.o_2 ValueCallback2 = updateService.a;
-        Task ValueCallback3;
-        // Without ValueCallback2 the request never starts: the task fails at once with a fixed
-        // error code.
-        if (ValueCallback2 == null)
-        {
-            Object[] arrayOfObject = { -9 };
-            logger.getClass();
-            // Level 6 is Log.ERROR, so this line is written only when error logging is enabled for
-            // the "PlayCore" tag.
-            if (Log.isLoggable("PlayCore", 6))
-            {
-                Log.e("PlayCore", B3.i_2.f(logger.b, "onError(%d)", arrayOfObject));
-            }
-            ValueCallback3 = Tasks.forException(new S2.a_2(-9));
-        }
-        else
-        {
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            logger.e("requestUpdateInfo(%s)", packageName);
-            Q2.g ValueCallback4 = new Q2.g(updateService, taskCompletionSource, packageName, taskCompletionSource);
-            ValueCallback4 = new Q2.g(ValueCallback2, taskCompletionSource,
-                    taskCompletionSource, ValueCallback4);
-            // The request is posted through a() rather than run here; the caller only gets the
-            // task, which completes later.
-            ValueCallback2.a().post(ValueCallback4);
-            ValueCallback3 = taskCompletionSource.getTask();
-        }
+        Task<AppUpdateInfo> ValueCallback3 = AppUpdateManagerFactory.create(this).getAppUpdateInfo();
 
         L.g ValueCallback5;
         ValueCallback5 = new L.g(2,this,flag);

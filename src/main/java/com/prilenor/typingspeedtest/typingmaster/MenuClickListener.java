@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -56,7 +57,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 intent.setType("image/*");
                 int i = MainActivity.DEFAULT_MODE;
                 activity1.getClass();
-                Bitmap bitmap = ((BitmapDrawable) compat.ContextResources.getDrawable(activity1, 2131165382)).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) ContextCompat.getDrawable(activity1, 2131165382)).getBitmap();
                 File file = new File(activity1.getCacheDir(), "images");
                 file.mkdirs();
                 try {

@@ -6,11 +6,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class MessageDialog extends Dialog {
 
-    public final f.i_2 activity;
+    public final AppCompatActivity activity;
 
-    public MessageDialog(f.i_2 activity) {
+    public MessageDialog(AppCompatActivity activity) {
 
         super(activity);
         this.activity = activity;

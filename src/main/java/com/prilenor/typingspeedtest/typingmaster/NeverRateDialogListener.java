@@ -4,17 +4,19 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Type 0 expects a ParaTestActivity and any other value a TestActivity. A mismatch fails with
  * ClassCastException on the cast.
  */
 public final class NeverRateDialogListener implements View.OnClickListener {
     public final int type;
-    public final f.i_2 activity;
+    public final AppCompatActivity activity;
     public final CheckBox checkBox;
     public final Dialog dialog;
 
-    public NeverRateDialogListener(f.i_2 activity, CheckBox checkBox, Dialog dialog, int type) {
+    public NeverRateDialogListener(AppCompatActivity activity, CheckBox checkBox, Dialog dialog, int type) {
         this.type = type;
         this.activity = activity;
         this.checkBox = checkBox;
@@ -33,7 +35,7 @@ public final class NeverRateDialogListener implements View.OnClickListener {
                 return;
             default:
                 if (this.checkBox.isChecked()) {
-                    ((TestActivity) this.activity).prefsEditor.putBoolean("never_rate_selected", true).apply();
+                    ((TestActivity) this.activity).testCountEditor.putBoolean("never_rate_selected", true).apply();
                 }
                 this.dialog.dismiss();
                 return;

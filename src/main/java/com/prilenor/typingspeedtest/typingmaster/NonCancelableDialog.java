@@ -4,12 +4,14 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Neither back nor an outside tap closes this dialog. It goes away only when code dismisses it.
  */
 public final class NonCancelableDialog extends Dialog {
 
-    public NonCancelableDialog(f.i_2 context) {
+    public NonCancelableDialog(AppCompatActivity context) {
 
         super(context);
         setCancelable(false);

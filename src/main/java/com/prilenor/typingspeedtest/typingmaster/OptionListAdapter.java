@@ -7,30 +7,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Shows one row per option string and reports taps to positionListener by index.
  */
-public final class OptionListAdapter extends q0.z_2 {
+public final class OptionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final String[] options;
     public PositionSelectListener positionListener;
-    public final f.i_2 screen;
+    public final AppCompatActivity screen;
 
-    public OptionListAdapter(f.i_2 screen, String[] options) {
+    public OptionListAdapter(AppCompatActivity screen, String[] options) {
         this.screen = screen;
         this.options = options;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return options.length;
     }
 
     @Override
-    public final void c(q0.W_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OptionViewHolder viewHolder = (OptionViewHolder) holder;
         viewHolder.label.setText(options[position]);
-        viewHolder.a.setOnClickListener(new AdapterItemClickListener(this, position));
+        viewHolder.itemView.setOnClickListener(new AdapterItemClickListener(this, position));
 
         // 10 dp converted for screen density. For example, at density 3 it is 30 px.
         int paddingInPixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, screen.getResources().getDisplayMetrics());
@@ -45,12 +48,12 @@ public final class OptionListAdapter extends q0.z_2 {
     }
 
     @Override
-    public final q0.W_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(2131492929, parent, false);
         OptionViewHolder viewHolder = new OptionViewHolder(view);
-        // label must be set here, because c uses it without a check.
+        // label must be set here, because onBindViewHolder uses it without a check.
         viewHolder.label = (TextView) view.findViewById(R.id.test_title);
         return viewHolder;
     }

@@ -3,10 +3,12 @@ package com.prilenor.typingspeedtest.typingmaster;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Holder for one option row. label is filled in by the adapter after construction.
  */
-public final class OptionViewHolder extends q0.W_2 {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
 
     public TextView label;
 

@@ -19,9 +19,8 @@ public final class ParaClickListener implements View.OnClickListener {
         // Refresh the previously selected row and the newly selected one
         ParagraphAdapter adapter = this.holder;
         int prevSelected = adapter.selectedPosition;
-        recycler.AdapterObservers observers = adapter.observers;
-        observers.notifyChanged(prevSelected);
-        observers.notifyChanged(adapter.selectedPosition = this.position);
-        adapter.selectionCallback.onParaSelected(this.paraModel.getParaKey());
+        adapter.notifyItemChanged(prevSelected);
+        adapter.notifyItemChanged(adapter.selectedPosition = this.position);
+        adapter.selectionListener.onValueSelected(this.paraModel.getParaKey());
     }
 }

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import bindings.ParaSelectionBinding;
 import callbacks.ParaSelectionCallback;
-import listeners.ExamSettingsCallback;
+import callbacks.ExamSettingsCallback;
 
 /**
  * Lists the paragraphs for one language and forwards the test settings it was started with,
@@ -119,7 +119,7 @@ public class ParaSelectionActivity extends AppCompatActivity {
 
         // Stays up until DismissDialogRunnable, posted from populateAdapter, closes it.
         loadingDialog.show();
-        paragraphCollection.collection(language).addSnapshotListener(new ParagraphsSnapshotListener(this));
+        paragraphCollection.collection(language).addSnapshotListener(new ParaFetchCallback(this));
 
         // The default selection is the first paragraph, e.g. "English" gives "english 1". A null
         // language extra throws here.

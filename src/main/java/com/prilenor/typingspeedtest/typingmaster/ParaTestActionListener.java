@@ -31,29 +31,29 @@ public final class ParaTestActionListener implements View.OnClickListener {
                 ParaTestActivity paraTestActivity = this.activity;
                 // The result dialog is closed and the test reset before any rating prompt, so the
                 // prompt appears over a fresh test.
-                paraTestActivity.resultDialog.dismiss();
+                paraTestActivity.messageDialog.dismiss();
                 paraTestActivity.resetTest();
                 // Ask for a rating once enough tests were taken, unless the user already rated or declined
                 if (!paraTestActivity.userRated && !paraTestActivity.neverRateSelected) {
-                    // With delayRatePrompt set, the prompt waits for a stored count of 2 instead
+                    // With firstRateShown set, the prompt waits for a stored count of 2 instead
                     // of 1. Counts below the threshold are incremented and saved. At the threshold
                     // the count is not written again.
-                    if (paraTestActivity.delayRatePrompt) {
+                    if (paraTestActivity.firstRateShown) {
                         int count = paraTestActivity.testCount;
                         if (count != 2) {
-                            paraTestActivity.prefsEditor.putInt("test_count", count + 1).apply();
+                            paraTestActivity.ratingEditor.putInt("test_count", count + 1).apply();
                             break;
                         } else if (!paraTestActivity.isFinishing() && !paraTestActivity.isDestroyed()) {
-                            paraTestActivity.showRateDialog();
+                            paraTestActivity.showRatingDialog();
                             break;
                         }
                     } else {
                         int count = paraTestActivity.testCount;
                         if (count != 1) {
-                            paraTestActivity.prefsEditor.putInt("test_count", count + 1).apply();
+                            paraTestActivity.ratingEditor.putInt("test_count", count + 1).apply();
                             break;
                         } else if (!paraTestActivity.isFinishing() && !paraTestActivity.isDestroyed()) {
-                            paraTestActivity.showRateDialog();
+                            paraTestActivity.showRatingDialog();
                             break;
                         }
                     }
@@ -81,8 +81,8 @@ public final class ParaTestActionListener implements View.OnClickListener {
                 // Text size stays within 12 to 26. Both text views change together so they always
                 // match. At 12 a decrease is ignored.
                 if (size > 12) {
-                    paraTestActivity.binding.paragraphTextView.setTextSize(2, (float) (size - 1));
-                    paraTestActivity.binding.typedTextView.setTextSize(2, (float) (paraTestActivity.textSize - 1));
+                    paraTestActivity.binding.paragraphText.setTextSize(2, (float) (size - 1));
+                    paraTestActivity.binding.typingInput.setTextSize(2, (float) (paraTestActivity.textSize - 1));
                     paraTestActivity.textSize--;
                     break;
                 }
@@ -94,8 +94,8 @@ public final class ParaTestActionListener implements View.OnClickListener {
                 // At 26 an increase is ignored. For example, 25 becomes 26 and the next click does
                 // nothing.
                 if (size < 26) {
-                    paraTestActivity.binding.paragraphTextView.setTextSize(2, (float) (size + 1));
-                    paraTestActivity.binding.typedTextView.setTextSize(2, (float) (paraTestActivity.textSize + 1));
+                    paraTestActivity.binding.paragraphText.setTextSize(2, (float) (size + 1));
+                    paraTestActivity.binding.typingInput.setTextSize(2, (float) (paraTestActivity.textSize + 1));
                     paraTestActivity.textSize++;
                     return;
                 }
@@ -112,10 +112,10 @@ public final class ParaTestActionListener implements View.OnClickListener {
                 ParaTestActivity paraTestActivity = this.activity;
                 Uri uri = null;
                 // Render the score card into a bitmap so it can be shared as an image
-                paraTestActivity.binding.scoreCard.setDrawingCacheEnabled(true);
-                paraTestActivity.binding.scoreCard.buildDrawingCache();
-                paraTestActivity.binding.scoreCard.setDrawingCacheQuality(1048576);
-                Bitmap drawingCache = paraTestActivity.binding.scoreCard.getDrawingCache();
+                paraTestActivity.binding.resultCard.setDrawingCacheEnabled(true);
+                paraTestActivity.binding.resultCard.buildDrawingCache();
+                paraTestActivity.binding.resultCard.setDrawingCacheQuality(1048576);
+                Bitmap drawingCache = paraTestActivity.binding.resultCard.getDrawingCache();
                 File cacheDir = paraTestActivity.getCacheDir();
                 // The image is saved under an images folder in the app cache. The same file name
                 // is overwritten on every share.
@@ -136,7 +136,7 @@ public final class ParaTestActionListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                intent.putExtra("android.intent.extra.TEXT", "Wow, I just scored " + paraTestActivity.wpm + " WPM in my typing test!  How about you?  Check your typing speed here: https://play.google.com/store/apps/details?id=" + paraTestActivity.getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", "Wow, I just scored " + paraTestActivity.net + " WPM in my typing test!  How about you?  Check your typing speed here: https://play.google.com/store/apps/details?id=" + paraTestActivity.getPackageName());
                 intent.setFlags(268435456);
                 paraTestActivity.startActivity(Intent.createChooser(intent, "Share via"));
                 return;

@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -36,6 +37,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import app.shared.DispatchHandler;
 import callbacks.ExamSettingsCallback;
 import databinding.ParaTestBinding;
 
@@ -84,6 +86,9 @@ public class ParaTestActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public boolean firstRateShown, userRated, neverRateSelected;
     public int testCount;
+    // Seconds of the test used so far (TestCountdownTimer) and the paragraph line auto scroll keeps
+    // in view (TypingTextWatcher).
+    public int elapsedSeconds, scrollLine;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -97,7 +102,7 @@ public class ParaTestActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                Intent intent = new Intent(ParaTestActivity.this, HomeScreenActivity.class);
+                Intent intent = new Intent(ParaTestActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
             }
@@ -215,7 +220,7 @@ public class ParaTestActivity extends AppCompatActivity {
             loadingDialog.show();
             if (!isPremium) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadHandler(ParaTestActivity.this, 0));
+                InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadListener(ParaTestActivity.this, 0));
             }
 
             binding.startButton.setEnabled(false);
@@ -245,6 +250,9 @@ public class ParaTestActivity extends AppCompatActivity {
                             attempts = Objects.requireNonNull(snapshot.getDouble("attempts")).intValue();
                         }
                     })
+                    // The paragraph loader runs after the lambda above: it sets the text and words
+                    // again (with the word limit), so the paragraph shows once, and readies the test.
+                    .addOnSuccessListener(new DispatchHandler(this, 0))
                     .addOnFailureListener(error -> {
                         if (error instanceof FirebaseFirestoreException && ((FirebaseFirestoreException) error).getCode() == FirebaseFirestoreException.Code.NOT_FOUND) {
                             // Handle document not found error
@@ -262,11 +270,11 @@ public class ParaTestActivity extends AppCompatActivity {
                     });
         }
 
-        binding.backButton.setOnClickListener(new ActionListener(this, 1));
+        binding.backButton.setOnClickListener(new ParaTestActionListener(this, 1));
 
         binding.typingInput.addTextChangedListener(new TypingTextWatcher(this, 3));
 
-        binding.startButton.setOnClickListener(new ActionListener(this, 2));
+        binding.startButton.setOnClickListener(new ParaTestActionListener(this, 2));
 
         binding.paragraphText.setTextSize(textSize);
         binding.typingInput.setTextSize(textSize);
@@ -280,15 +288,15 @@ public class ParaTestActivity extends AppCompatActivity {
                             | View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
 
-        binding.zoomOutButton.setOnClickListener(new ActionListener(this, 3));
+        binding.zoomOutButton.setOnClickListener(new ParaTestActionListener(this, 3));
 
-        binding.zoomInButton.setOnClickListener(new ActionListener(this, 4));
+        binding.zoomInButton.setOnClickListener(new ParaTestActionListener(this, 4));
 
-        binding.viewReportButton.setOnClickListener(new ActionListener(this, 5));
+        binding.viewReportButton.setOnClickListener(new ParaTestActionListener(this, 5));
 
-        binding.restartButton.setOnClickListener(new ActionListener(this, 6));
+        binding.restartButton.setOnClickListener(new ParaTestActionListener(this, 6));
 
-        billingManager.premiumStateListener = new ExamSettingsCallback(this, 14);
+        billingManager.premiumState = new ExamSettingsCallback(this, 14);
     }
 
     @Override
@@ -492,10 +500,56 @@ public class ParaTestActivity extends AppCompatActivity {
         } else {
             binding.viewReportButton.setVisibility(View.GONE);
             messageDialog.showDialog("Score not saved", "Are you OK? You have scored very less." +
-                    " Therefore, your Typing Test score has not been saved.", "", "OK", new ActionListener(this, 0));
+                    " Therefore, your Typing Test score has not been saved.", "", "OK", new ParaTestActionListener(this, 0));
         }
 
         showResults(net, gross, totalKeystrokes, correctKeystrokes, wrongKeystrokes, accuracy, correctWords, wrongWords);
+    }
+
+    /**
+     * Starts the same paragraph again on this screen after "Score not saved": the counters saveScore
+     * adds onto are zeroed, the paragraph loses its colours, the clock shows the full time again and
+     * the end-of-test look of the timer is undone. timeDuration is already in seconds here.
+     */
+    public final void resetTest() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        // testOver is still true, so the watcher ignores this change.
+        binding.typingInput.getText().clear();
+        net = 0;
+        gross = 0;
+        accuracy = 0;
+        totalKeystrokes = 0;
+        correctKeystrokes = 0;
+        wrongKeystrokes = 0;
+        correctWords = 0;
+        wrongWords = 0;
+        lastText = "";
+        running = false;
+        elapsedSeconds = 0;
+        scrollLine = 0;
+        binding.paragraphText.setText(TextUtils.join(" ", words));
+        if (highlightWord) {
+            applyHighlight(this, 0, words.get(0).length(), getColor(2131034229));
+        }
+        binding.scrollView.scrollTo(0, 0);
+        binding.timerText.setText(String.format(Locale.getDefault(), "%02d:%02d", timeDuration / 60, timeDuration % 60));
+        binding.timerText.setTextColor(getColor(R.color.tc_dark));
+        binding.timerText.setMaxLines(1);
+        binding.timerLayout.setBackgroundResource(R.drawable.timer_background);
+        binding.headerLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        binding.typingCard.setVisibility(View.VISIBLE);
+        binding.startButton.setVisibility(View.VISIBLE);
+        binding.startButton.setEnabled(false);
+        binding.startButton.setBackgroundColor(getColor(2131034222));
+        binding.resultCard.setVisibility(View.GONE);
+        binding.viewReportButton.setVisibility(View.GONE);
+        binding.typingInput.requestFocus();
+        // 2 is SCREEN_ORIENTATION_USER; the first keystroke locked it.
+        setRequestedOrientation(2);
+        testOver = false;
     }
 
     public final void loadPreferences() {
@@ -532,7 +586,7 @@ public class ParaTestActivity extends AppCompatActivity {
                 correctKeystrokes, wrongKeystrokes, 0,
                 correctWords, wrongWords,
                 Float.parseFloat(String.format(Locale.US, "%.2f", accuracy)),
-                timeDuration / 60, attempts, expectedParaWords.toString().trim(),
+                timeDuration / 60, elapsedSeconds, expectedParaWords.toString().trim(),
                 typedParaWords.toString().trim(), testDate, testTime, language, true,
                 false, false);
     }
@@ -584,7 +638,7 @@ public class ParaTestActivity extends AppCompatActivity {
             TextView notNow = dialog.findViewById(R.id.not_now);
             TextView rateApp = dialog.findViewById(R.id.rate_now);
 
-            notNow.setOnClickListener(new RateLaterClickListener(this, neverRate, dialog, 0));
+            notNow.setOnClickListener(new NeverRateDialogListener(this, neverRate, dialog, 0));
 
             rateApp.setOnClickListener(new ActionClickListener(0, this, dialog));
 

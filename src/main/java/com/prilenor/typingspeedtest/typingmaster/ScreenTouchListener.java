@@ -3,11 +3,8 @@ package com.prilenor.typingspeedtest.typingmaster;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.google.android.gms.internal.ads.zzavn;
-
-import k.B0_2;
 
 /**
  * One touch handler for four unrelated views, chosen by mode, with target cast per mode. A false
@@ -49,27 +46,7 @@ public final class ScreenTouchListener implements View.OnTouchListener {
                 MotionEvent event_i = event;
                 TestAnalysisActivity testAnalysis = (TestAnalysisActivity) target;
                 // The offset is computed but unused, and the event is not consumed.
-                testAnalysis.binding.analysisText.getOffsetForPosition(event_i.getX(), event_i.getY());
-                return false;
-            }
-            case 2: {
-                MotionEvent event_i = event;
-                B0_2 popup = (B0_2) target;
-                int action = event_i.getAction();
-                int event_x = (int) event_i.getX(), event_y = (int) event_i.getY();
-                // A press inside the window's bounds posts D on H after 250 ms. A release (1 is
-                // ACTION_UP) cancels it, so only a held press runs D.
-                if (action == MotionEvent.ACTION_DOWN) {
-                    PopupWindow window = popup.L;
-                    if (window != null && window.isShowing() && event_x >= 0 && event_x < popup.L.getWidth()
-                            && event_y >= 0 && event_y < popup.L.getHeight()) {
-                        popup.H.postDelayed(popup.D, 250L);
-                        return false;
-                    }
-                }
-                if (action == 1) {
-                    popup.H.removeCallbacks(popup.D);
-                }
+                testAnalysis.binding.typedTextView.getOffsetForPosition(event_i.getX(), event_i.getY());
                 return false;
             }
             default: {

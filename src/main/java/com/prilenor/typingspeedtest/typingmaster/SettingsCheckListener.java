@@ -3,11 +3,13 @@ package com.prilenor.typingspeedtest.typingmaster;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class SettingsCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int action;
-    public final ui.SettingsScreen host;
+    public final AppCompatActivity host;
 
-    public SettingsCheckListener(ui.SettingsScreen host, int action) {
+    public SettingsCheckListener(AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -58,31 +60,31 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             default:
                 ExamSettingsActivity examSettingsActivity = (ExamSettingsActivity) this.host;
                 if (z4) {
-                    examSettingsActivity.views.limitLabel.setVisibility(0);
-                    examSettingsActivity.views.limitInput.setVisibility(0);
-                    if (examSettingsActivity.views.limitInput.getText().toString().isEmpty()) {
-                        examSettingsActivity.views.limitInput.setText("400");
+                    examSettingsActivity.binding.limitValueLabel.setVisibility(0);
+                    examSettingsActivity.binding.wordLimitInput.setVisibility(0);
+                    if (examSettingsActivity.binding.wordLimitInput.getText().toString().isEmpty()) {
+                        examSettingsActivity.binding.wordLimitInput.setText("400");
                     }
-                    if (!TextUtils.isEmpty(examSettingsActivity.views.limitInput.getText())) {
+                    if (!TextUtils.isEmpty(examSettingsActivity.binding.wordLimitInput.getText())) {
                         // Only values from 150 to 1800 are accepted
-                        if (Integer.parseInt(examSettingsActivity.views.limitInput.getText().toString()) >= 150 && Integer.parseInt(examSettingsActivity.views.limitInput.getText().toString()) <= 1800) {
-                            examSettingsActivity.views.limitError.setVisibility(8);
-                            examSettingsActivity.views.startButton.setEnabled(true);
-                            examSettingsActivity.views.startButton.setBackgroundColor(examSettingsActivity.getColor(2131034165));
+                        if (Integer.parseInt(examSettingsActivity.binding.wordLimitInput.getText().toString()) >= 150 && Integer.parseInt(examSettingsActivity.binding.wordLimitInput.getText().toString()) <= 1800) {
+                            examSettingsActivity.binding.wordLimitError.setVisibility(8);
+                            examSettingsActivity.binding.startButton.setEnabled(true);
+                            examSettingsActivity.binding.startButton.setBackgroundColor(examSettingsActivity.getColor(2131034165));
                             return;
                         }
-                        examSettingsActivity.views.limitError.setVisibility(0);
-                        examSettingsActivity.views.startButton.setEnabled(false);
-                        examSettingsActivity.views.startButton.setBackgroundColor(examSettingsActivity.getColor(2131034222));
+                        examSettingsActivity.binding.wordLimitError.setVisibility(0);
+                        examSettingsActivity.binding.startButton.setEnabled(false);
+                        examSettingsActivity.binding.startButton.setBackgroundColor(examSettingsActivity.getColor(2131034222));
                         return;
                     }
                     return;
                 }
-                examSettingsActivity.views.limitInput.setVisibility(8);
-                examSettingsActivity.views.limitLabel.setVisibility(8);
-                examSettingsActivity.views.limitError.setVisibility(8);
-                examSettingsActivity.views.startButton.setEnabled(true);
-                examSettingsActivity.views.startButton.setBackgroundColor(examSettingsActivity.getColor(2131034165));
+                examSettingsActivity.binding.wordLimitInput.setVisibility(8);
+                examSettingsActivity.binding.limitValueLabel.setVisibility(8);
+                examSettingsActivity.binding.wordLimitError.setVisibility(8);
+                examSettingsActivity.binding.startButton.setEnabled(true);
+                examSettingsActivity.binding.startButton.setBackgroundColor(examSettingsActivity.getColor(2131034165));
                 return;
         }
     }

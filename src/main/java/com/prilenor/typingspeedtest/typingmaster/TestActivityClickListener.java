@@ -31,7 +31,7 @@ public final class TestActivityClickListener implements View.OnClickListener {
             // Next test: closes the result dialog, resets the test and decides whether an
             // interstitial is due.
             case 0:
-                activity.resultDialog.dismiss();
+                activity.messageDialog.dismiss();
                 activity.resetTest();
                 if(!(activity.isPremium || activity.isAdFree)){
                     if(activity.extendedAdInterval){
@@ -62,7 +62,7 @@ public final class TestActivityClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                activity.i().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 2:
                 activity.restartTest();
@@ -70,7 +70,7 @@ public final class TestActivityClickListener implements View.OnClickListener {
             case 3:
                 Intent intent = new Intent(activity, TestAnalysisActivity.class);
                 // The analysis screen gets the test through the "test_id" extra.
-                intent.putExtra("test_id",activity.testId);
+                intent.putExtra("test_id",activity.testKey);
                 activity.startActivity(intent);
                 break;
             default:
@@ -109,9 +109,9 @@ public final class TestActivityClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 shareIntent.putExtra(android.content.Intent.EXTRA_STREAM,uri);
-                String shareBody = "Wow, I just scored "+activity.wpm+" WPM in my typing test!  How about you?  Check your typing speed here: https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+                String shareBody = "Wow, I just scored "+activity.netSpeed+" WPM in my typing test!  How about you?  Check your typing speed here: https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,shareBody);
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,"My Typing Test Score is "+activity.wpm+" WPM.\nAre you faster?  Check your typing test score : https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,"My Typing Test Score is "+activity.netSpeed+" WPM.\nAre you faster?  Check your typing test score : https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 // Sharing starts as a new task.
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(Intent.createChooser(shareIntent,"Share via"));

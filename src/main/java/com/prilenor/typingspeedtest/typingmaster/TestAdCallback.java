@@ -3,10 +3,13 @@ package com.prilenor.typingspeedtest.typingmaster;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Ad callbacks for TestActivity; two of them bring back the result and bottom layouts.
  */
-public final class TestAdCallback extends l1.l_2 {
+public final class TestAdCallback extends FullScreenContentCallback {
     public final TestActivity activity;
 
     public TestAdCallback(TestActivity activity) {
@@ -14,7 +17,7 @@ public final class TestAdCallback extends l1.l_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "onAdDismissedFullScreenContent: Ad was dismissed");
         // Clearing the reference keeps the same ad from being shown twice.
         activity.interstitialAd = null;
@@ -23,26 +26,26 @@ public final class TestAdCallback extends l1.l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("TAG", "Ad failed to show fullscreen content.");
-        // Same restore as b(), so results appear even when the ad never shows.
+        // Same restore as onAdDismissedFullScreenContent(), so results appear even when the ad never shows.
         activity.interstitialAd = null;
         activity.binding.resultLayout.setVisibility(View.VISIBLE);
         activity.binding.bottomLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         Log.d("TAG","Ad recorded an impression.");
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "Ad showed fullscreen content.");
     }
 
     @Override
-    public void a(){
+    public void onAdClicked(){
         Log.d("TAG","Ad was clicked.");
     }
 }

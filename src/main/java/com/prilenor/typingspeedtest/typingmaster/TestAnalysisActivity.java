@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,7 +44,7 @@ import databinding.AnalysisBinding;
  * correct/incorrect words), and shows all computed metrics (WPM, accuracy, keystrokes, etc.).
  * Includes an AdMob banner shown only to non-premium users.
  */
-public class TestAnalysisActivity extends f.i_2 {
+public class TestAnalysisActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public AnalysisBinding binding;
@@ -167,7 +168,7 @@ public class TestAnalysisActivity extends f.i_2 {
             // Adaptive banners take their width in dp. For example, 1080 px at density 2.75 gives
             // 392 dp.
             int adWidth = (int) (adWidthPixels / density);
-            AdSize adSize = AdSize.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
             adView.setAdUnitId(getString(R.string.analysis_banner_id));
             // Clears any earlier content so the container holds only this one banner.
@@ -352,7 +353,7 @@ public class TestAnalysisActivity extends f.i_2 {
         binding.typedTextView.setOnTouchListener(new ScreenTouchListener(this, 1));
 
         //checks again for premium
-        premiumHelper.premiumListener = isPremium -> {
+        premiumHelper.premiumState = (BooleanCallback) isPremium -> {
             if (isPremium) {
                 binding.adContainer.setVisibility(View.GONE);
             }

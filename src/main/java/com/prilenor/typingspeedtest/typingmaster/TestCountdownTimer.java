@@ -28,13 +28,13 @@ public final class TestCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         ParaTestActivity test = activity;
         test.binding.timerText.setText("00:00");
-        test.binding.typingPanel.setVisibility(View.GONE);
-        test.binding.actionPanel.setVisibility(View.GONE);
-        test.binding.resultPanel.setVisibility(View.VISIBLE);
-        test.binding.resultActions.setVisibility(View.VISIBLE);
+        test.binding.typingCard.setVisibility(View.GONE);
+        test.binding.startButton.setVisibility(View.GONE);
+        test.binding.resultCard.setVisibility(View.VISIBLE);
+        test.binding.viewReportButton.setVisibility(View.VISIBLE);
         // Converts 1 dp to pixels for the timer box border.
         int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, test.getResources().getDisplayMetrics());
-        GradientDrawable gradientDrawable = (GradientDrawable) test.binding.timerBox.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) test.binding.timerLayout.getBackground();
         // mutate keeps the stroke and colour change from reaching other views that share this
         // drawable.
         gradientDrawable.mutate();
@@ -44,10 +44,10 @@ public final class TestCountdownTimer extends CountDownTimer {
         test.binding.timerText.setMaxLines(2);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 0.0f);
-        test.binding.timerRow.setLayoutParams(layoutParams);
+        test.binding.headerLayout.setLayoutParams(layoutParams);
         layoutParams.topMargin = (int) TypedValue.applyDimension(1, 20.0f, test.getResources().getDisplayMetrics());
-        test.testFinished = true;
-        ParaTestActivity.showResult(test, activity.elapsedSeconds);
+        test.testOver = true;
+        ParaTestActivity.showInterstitialAd(test, activity.elapsedSeconds);
     }
 
     @Override // android.os.CountDownTimer

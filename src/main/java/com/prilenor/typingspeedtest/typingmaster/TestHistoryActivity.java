@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,7 +27,7 @@ import bindings.TestHistoryBinding;
  * Lists every saved test from the same "typing_test_history" JSON map that the analysis screen
  * reads.
  */
-public class TestHistoryActivity extends f.i_2 {
+public class TestHistoryActivity extends AppCompatActivity {
     public TestHistoryBinding binding;
     public NonCancelableDialog loadingDialog;
     public MessageDialog progressDialog;

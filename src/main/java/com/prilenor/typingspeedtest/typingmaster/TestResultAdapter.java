@@ -5,14 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 /**
  * Lists saved test results, one row per UserTestListModel.
  */
-public final class TestResultAdapter extends q0.z_2 {
+public final class TestResultAdapter extends RecyclerView.Adapter {
 
-    public final f.i_2 activity;
+    public final AppCompatActivity activity;
     public final ArrayList models; //List of Test Models
     /**
      * Fixed at construction rather than read from models. It must not exceed models.size(), or
@@ -21,7 +24,7 @@ public final class TestResultAdapter extends q0.z_2 {
     public final int itemCount;
     public final boolean reverseOrder; // when true the last item, otherwise the first, hides its top line
 
-    public TestResultAdapter(f.i_2 activity, ArrayList arrayList, int itemCount, boolean reverseOrder) {
+    public TestResultAdapter(AppCompatActivity activity, ArrayList arrayList, int itemCount, boolean reverseOrder) {
 
         this.activity = activity;
         models = arrayList;
@@ -31,12 +34,12 @@ public final class TestResultAdapter extends q0.z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return itemCount;
     }
 
     @Override
-    public final void c(q0.W_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TestResultViewHolder holder = (TestResultViewHolder) viewHolder;
         UserTestListModel tempModel = (UserTestListModel) models.get(position);
         // Hindi text gets the arimo_regular font at 15sp; unit 2 is TypedValue.COMPLEX_UNIT_SP.
@@ -52,33 +55,33 @@ public final class TestResultAdapter extends q0.z_2 {
         holder.timeView.setText(tempModel.getTestTime());
         // Only one tag is shown: exam mode wins over advanced, which wins over customized.
         if (tempModel.isInExamMode()) {
-            ((TextView) holder.a.findViewById(R.id.test_tag_view)).setText("Exam Mode");
+            ((TextView) holder.itemView.findViewById(R.id.test_tag_view)).setText("Exam Mode");
         } else if (tempModel.isAdvanced()) {
-            ((TextView) holder.a.findViewById(R.id.test_tag_view)).setText("Advanced");
+            ((TextView) holder.itemView.findViewById(R.id.test_tag_view)).setText("Advanced");
         } else {
             if (tempModel.isCustomTest()) {
-                ((TextView) holder.a.findViewById(R.id.test_tag_view)).setText("Customized");
+                ((TextView) holder.itemView.findViewById(R.id.test_tag_view)).setText("Customized");
             } else {
-                holder.a.findViewById(R.id.test_tag_view).setVisibility(View.GONE);
+                holder.itemView.findViewById(R.id.test_tag_view).setVisibility(View.GONE);
             }
         }
-        holder.a.setOnClickListener(new ActionClickListener(2, this, tempModel));
+        holder.itemView.setOnClickListener(new ActionClickListener(2, this, tempModel));
         // The row drawn at the edge of the list hides its top line. Example: with itemCount 5 and
         // reverseOrder set, that is position 4; otherwise it is position 0.
         if (!reverseOrder) {
             if (position == 0) {
-                holder.a.findViewById(R.id.top_line).setVisibility(View.GONE);
+                holder.itemView.findViewById(R.id.top_line).setVisibility(View.GONE);
                 return;
             }
         } else {
             if (position == itemCount - 1) {
-                holder.a.findViewById(R.id.top_line).setVisibility(View.GONE);
+                holder.itemView.findViewById(R.id.top_line).setVisibility(View.GONE);
             }
         }
     }
 
     @Override
-    public final q0.W_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing the parent supplies layout params, and false leaves attaching to RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.test_result_sample, parent, false);
         TestResultViewHolder holder = new TestResultViewHolder(view);

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +29,7 @@ import databinding.TestSettingsBinding;
  * Settings screen shown before a test. The language and time limit are picked from a choice
  * dialog, and four check boxes all start checked.
  */
-public class TestSettingsActivity extends f.i_2 {
+public class TestSettingsActivity extends AppCompatActivity {
 
     public TestSettingsBinding binding;
     public String selectedLanguage;
@@ -185,10 +186,10 @@ public class TestSettingsActivity extends f.i_2 {
 
             getWindow().setStatusBarColor(Color.TRANSPARENT);
 
-            binding.fourthCheckBox.setChecked(true);
-            binding.thirdCheckBox.setChecked(true);
-            binding.firstCheckBox.setChecked(true);
-            binding.secondCheckBox.setChecked(true);
+            binding.highlightWordCheck.setChecked(true);
+            binding.highlightErrorCheck.setChecked(true);
+            binding.colorGreenCheck.setChecked(true);
+            binding.colorRedCheck.setChecked(true);
 
             // These defaults must match the first entries shown below: "English" and 1 for "1
             // Minute".
@@ -210,8 +211,8 @@ public class TestSettingsActivity extends f.i_2 {
 
             binding.durationView.setOnClickListener(new SettingsOptionClickListener(this, timeLimitList, 1));
 
-            binding.thirdOptionView.setOnClickListener(new SettingsClickListener(this, 1));
-            binding.secondOptionView.setOnClickListener(new SettingsClickListener(this, 2));
+            binding.basicModeButton.setOnClickListener(new SettingsClickListener(this, 1));
+            binding.advancedModeButton.setOnClickListener(new SettingsClickListener(this, 2));
             binding.startButton.setOnClickListener(new SettingsClickListener(this, 3));
             return;
         }
@@ -246,7 +247,7 @@ public class TestSettingsActivity extends f.i_2 {
         recyclerView.setAdapter(adapter);
 
         // The listener is set before show(), so it is in place before any row can be tapped.
-        adapter.clickListener = positionSelectListener;
+        adapter.positionListener = positionSelectListener;
 
         activity.choiceDialog.show();
 

@@ -35,10 +35,10 @@ public final class TestTimer extends CountDownTimer {
         activity.binding.timerText.setText("00:00");
         activity.binding.timerCard.setCardBackgroundColor(activity.getColor(2131034222));
         activity.binding.typingLayout.setVisibility(View.GONE);
-        activity.isTestFinished = true;
+        activity.testFinished = true;
 
         // Whole minutes by integer division, e.g. 90 seconds gives 1.
-        int time = activity.timeDurationInSeconds / 60;
+        int time = activity.timeDuration / 60;
         activity.totalKeystrokes = activity.correctKeystrokes + activity.wrongKeystrokes;
         // Five keystrokes count as one word, e.g. 1000 keystrokes over 5 minutes gives 200 / 5 =
         // 40 WPM.
@@ -47,7 +47,7 @@ public final class TestTimer extends CountDownTimer {
         activity.netSpeed = activity.grossSpeed - activity.wrongWords / time;
         // Skipped keystrokes count against accuracy, e.g. 900 correct, 50 wrong and 50 skipped
         // gives 90.00.
-        activity.accuracy = (float) (activity.correctKeystrokes * 100) / (activity.correctKeystrokes + activity.wrongKeystrokes + activity.skippedKeystrokes);
+        activity.accuracy = (float) (activity.correctKeystrokes * 100) / (activity.correctKeystrokes + activity.wrongKeystrokes + activity.deletedChars);
 
         // Results below 5 net WPM are not saved, and the test counter is left alone.
         if (activity.netSpeed >= 5) {
@@ -75,11 +75,11 @@ public final class TestTimer extends CountDownTimer {
 
             if (activity.isCustomTest || activity.isCustomized) activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
             else {
-                if (activity.useLongerInterval) {
-                    // onTestCountReached fires at count 4 with the longer interval and at count 1
+                if (activity.extendedAdInterval) {
+                    // showInterstitialAd fires at count 4 with the longer interval and at count 1
                     // otherwise. Below that, the counter just increments.
                     if (activity.testCount == 4) {
-                        activity.onTestCountReached();
+                        activity.showInterstitialAd();
                     } else {
                         activity.testCountEditor.putInt("test_count", activity.testCount + 1);
                         activity.testCountEditor.apply();
@@ -87,7 +87,7 @@ public final class TestTimer extends CountDownTimer {
                     }
                 } else {
                     if (activity.testCount == 1) {
-                        activity.onTestCountReached();
+                        activity.showInterstitialAd();
                     } else {
                         activity.testCountEditor.putInt("test_count", activity.testCount + 1);
                         activity.testCountEditor.apply();

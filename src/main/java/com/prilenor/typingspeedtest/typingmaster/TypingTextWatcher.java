@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Arrays;
@@ -23,9 +25,9 @@ import java.util.List;
 public final class TypingTextWatcher implements TextWatcher {
 
     public final int mode;
-    public final f.i_2 target;
+    public final AppCompatActivity target;
 
-    public TypingTextWatcher(f.i_2 target, int mode) {
+    public TypingTextWatcher(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -174,7 +176,7 @@ public final class TypingTextWatcher implements TextWatcher {
                 boolean blankInput = s.toString().trim().isEmpty();
                 // A lone space is cleared without advancing or scoring.
                 if (blankInput) {
-                    ((EditText) testActivity.binding.inputText).getText().clear();
+                    ((EditText) testActivity.views.inputBox).getText().clear();
                     return;
                 }
                 // Skips the finished word plus one separating space. For example, start 0 with
@@ -191,31 +193,31 @@ public final class TypingTextWatcher implements TextWatcher {
                     LearningTestActivity.applyColorSpan(testActivity, testActivity.cursorPosition, testActivity.wordLength, testActivity.getColor(2131034225));
                 }
 
-                ((EditText) testActivity.binding.inputText).getText().clear();
+                ((EditText) testActivity.views.inputBox).getText().clear();
                 String word = testActivity.words.get(testActivity.wordIndex);
-                Layout layout = ((TextView) testActivity.binding.paragraphText).getLayout();
+                Layout layout = ((TextView) testActivity.views.textView).getLayout();
                 // Before the view is laid out the layout is null, and no line is dropped.
                 if (layout != null) {
                     int firstLineStart = layout.getLineStart(0);
                     int firstLineEnd = layout.getLineEnd(0);
-                    String firstLineText = ((TextView) testActivity.binding.paragraphText).getText().toString().substring(firstLineStart, firstLineEnd);
+                    String firstLineText = ((TextView) testActivity.views.textView).getText().toString().substring(firstLineStart, firstLineEnd);
                     // The next word has moved past the first visible line
                     boolean wordOnNextLine;
                     if (firstLineText.length() <= testActivity.highlightStart) {
                         int secondLineStart = layout.getLineStart(1);
                         int secondLineEnd = layout.getLineEnd(1);
-                        String secondLineText = ((TextView) testActivity.binding.paragraphText).getText().toString().substring(secondLineStart, secondLineEnd);
+                        String secondLineText = ((TextView) testActivity.views.textView).getText().toString().substring(secondLineStart, secondLineEnd);
                         wordOnNextLine = secondLineText.contains(word);
                     } else {
                         wordOnNextLine = !firstLineText.contains(word);
                     }
                     if (wordOnNextLine) {
-                        StringBuilder textBuilder = new StringBuilder(((TextView) testActivity.binding.paragraphText).getText().toString());
-                        Layout layouts = ((TextView) testActivity.binding.paragraphText).getLayout();
+                        StringBuilder textBuilder = new StringBuilder(((TextView) testActivity.views.textView).getText().toString());
+                        Layout layouts = ((TextView) testActivity.views.textView).getLayout();
                         if (layouts != null) {
                             int lineStart = layouts.getLineStart(0);
                             int lineEnd = layouts.getLineEnd(0);
-                            ((TextView) testActivity.binding.paragraphText).setText(textBuilder.replace(lineStart, lineEnd, ""));
+                            ((TextView) testActivity.views.textView).setText(textBuilder.replace(lineStart, lineEnd, ""));
                         }
 
                         testActivity.highlightStart = 0;
@@ -457,7 +459,7 @@ public final class TypingTextWatcher implements TextWatcher {
 
                                         // Character counts include one space per word. For
                                         // example, "hello" adds 6.
-                                        testActivity.correctChars += testActivity.words.get(testActivity.wordIndex).length() + 1;
+                                        testActivity.correctKeystrokes += testActivity.words.get(testActivity.wordIndex).length() + 1;
                                         testActivity.correctWords++;
                                     } else {
                                         boolean canHighlightIncorrectWord = testActivity.colorRed;
@@ -465,7 +467,7 @@ public final class TypingTextWatcher implements TextWatcher {
                                             testActivity.colorRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(2131034225));
                                         }
 
-                                        testActivity.wrongChars += testActivity.words.get(testActivity.wordIndex).length() + 1;
+                                        testActivity.wrongKeystrokes += testActivity.words.get(testActivity.wordIndex).length() + 1;
                                         testActivity.wrongWords++;
                                     }
 
@@ -524,7 +526,7 @@ public final class TypingTextWatcher implements TextWatcher {
                             return;
                         }
                     }
-                    Log.d("LOGCAT", "handleTextChange: " + testActivity.deletedChars + " ! " + testActivity.correctChars + " " + testActivity.wrongChars);
+                    Log.d("LOGCAT", "handleTextChange: " + testActivity.deletedChars + " ! " + testActivity.correctKeystrokes + " " + testActivity.wrongKeystrokes);
                 }
 
                 return;

@@ -1,0 +1,28 @@
+package B4;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * Failure listener that holds nothing but its kind, so it can only log. Kind 11 is the update
+ * check of MainActivity.checkForUpdate.
+ */
+public final class c_2 implements OnFailureListener {
+    public final int kind;
+
+    public c_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        switch (kind) {
+            case 11:
+                Log.e("Typing app log", "Update check failed: " + exc.getMessage());
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package L3;
+
+import com.prilenor.typingspeedtest.typingmaster.ParaListModel;
+
+import java.util.Comparator;
+
+/**
+ * Orders paragraphs by the number in their key, so "english 2" comes before "english 10" and the
+ * default key "english 1" comes first. The int is the merged-class tag the caller passes (1).
+ */
+public final class x_2 implements Comparator<ParaListModel> {
+    public final Object owner;
+    public final int tag;
+
+    public x_2(Object owner, int tag) {
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    @Override
+    public int compare(ParaListModel first, ParaListModel second) {
+        return Integer.compare(keyNumber(first.getParaKey()), keyNumber(second.getParaKey()));
+    }
+
+    /**
+     * The digits at the end of the key, e.g. 12 for "hindi 12"; 0 when the key has none.
+     */
+    public static int keyNumber(String key) {
+        int start = key.length();
+        while (start > 0 && Character.isDigit(key.charAt(start - 1))) {
+            start--;
+        }
+        return start == key.length() ? 0 : Integer.parseInt(key.substring(start));
+    }
+}

@@ -1,0 +1,31 @@
+package bindings;
+
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of the test history screen (layout 2131492904). The int is the merged-class tag the
+ * caller passes (14); it selects nothing here.
+ */
+public final class TestHistoryBinding {
+    public final NestedScrollView rootView;
+    public final ImageButton backButton;
+    public final CardView emptyCard;
+    public final RecyclerView recyclerView;
+    public final TextView emptyText;
+    public final int tag;
+
+    public TestHistoryBinding(NestedScrollView rootView, ImageButton backButton, CardView emptyCard,
+                              RecyclerView recyclerView, TextView emptyText, int tag) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.emptyCard = emptyCard;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+        this.tag = tag;
+    }
+}

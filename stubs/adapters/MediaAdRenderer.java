@@ -1,0 +1,9 @@
+// Stand-in for the AdMob Facebook mediation adapter's native ad mapper (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package adapters;
+
+import mediation.VideoAdCallback;
+
+public class MediaAdRenderer {
+    public VideoAdCallback adCallback;
+}

@@ -1,0 +1,18 @@
+// Stand-in for a Google Analytics for Firebase internal component (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package app.tasks;
+
+import scope.ScopedComponent;
+
+public class MeasurementHelper extends ScopedComponent {
+    public final AnalyticsService service;
+
+    public MeasurementHelper(AnalyticsService service) {
+        this.service = service;
+    }
+
+    @Override
+    public Logger zzj() {
+        return service.logger;
+    }
+}

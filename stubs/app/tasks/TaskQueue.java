@@ -1,0 +1,19 @@
+// Stand-in for Google Analytics for Firebase's internal worker queue (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package app.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class TaskQueue {
+    public AnalyticsService service;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public TaskQueue(AnalyticsService service) {
+        this.service = service;
+    }
+
+    public Handler zzl() {
+        return handler;
+    }
+}

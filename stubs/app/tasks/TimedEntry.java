@@ -1,0 +1,8 @@
+// Stand-in for Google Analytics for Firebase's internal timed trigger entry (R8-renamed).
+// Dead library code in app.tasks.ActionRunnable (kind 0) names it; only the members that code calls.
+package app.tasks;
+
+public class TimedEntry {
+    public int key;
+    public long timestamp;
+}

@@ -1,0 +1,24 @@
+// Stands in for the Realtime Database's SyncTree.addEventRegistration callable (kind 6): it reads the
+// registration's location from the tree and answers with one value event for it.
+package calls;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CallTask {
+    private final sync.SyncTree tree;
+    private final s3.y_2 registration;
+
+    public CallTask(sync.SyncTree tree, s3.y_2 registration, int kind, boolean flag) {
+        this.tree = tree;
+        this.registration = registration;
+    }
+
+    public Object call() {
+        values.WriteValue node = tree.data.child(registration.f.a, 0);
+        List list = new ArrayList();
+        list.add(new events.DataEvent(events.DataEvent.VALUE, registration,
+                new androidx.fragment.app.e_2(new nodes.NodeSnapshot(node))));
+        return list;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for protobuf's Timestamp message (R8-renamed; protobuf is not on the class path).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package com.google.protobuf;
+
+public class C0 {
+    public long seconds;
+    public int nanos;
+
+    public C0(long seconds, int nanos) {
+        this.seconds = seconds;
+        this.nanos = nanos;
+    }
+
+    public long x() {
+        return seconds;
+    }
+
+    public int w() {
+        return nanos;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for a Google Analytics for Firebase internal task (misnamed by the renamer): logs an event handed over by DispatchHandler.logEvent.
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package dialogs;
+
+import android.util.Log;
+
+public class RateDialogCancelListener implements Runnable {
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+    public final boolean flag;
+
+    public RateDialogCancelListener(Object owner, Object first, Object second, Object third, int kind, boolean flag) {
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        Log.d("FA", "Logging event " + second + " for app " + first + ": " + third);
+    }
+}

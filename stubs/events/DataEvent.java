@@ -1,0 +1,20 @@
+// Stands in for the Realtime Database's Event (type 0 = cancel, VALUE = a value event with a snapshot).
+package events;
+
+public final class DataEvent {
+    public static final int VALUE = 4;
+    public final int type;
+    public final s3.y_2 registration;
+    public final Object payload;
+
+    public DataEvent(int type, s3.y_2 registration, Object payload) {
+        this.type = type;
+        this.registration = registration;
+        this.payload = payload;
+    }
+
+    @Override
+    public String toString() {
+        return "event " + type + " at " + registration.f.a;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Cloud Firestore's internal Index proto (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package indexes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class IndexDefinition {
+    public final List<IndexField> fields = new ArrayList<>();
+
+    public List<IndexField> getFields() {
+        return fields;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Cloud Firestore's internal local.QueryPurpose (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package local;
+
+public enum TargetPurpose {
+    LISTEN
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AdMob mediation native ad callback (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package mediation;
+
+public interface VideoAdCallback {
+    void onVideoComplete();
+}

@@ -1,0 +1,16 @@
+// Stand-in for Cloud Firestore's internal DocumentKey (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package model;
+
+public class DocKey {
+    public final PathSegments path;
+
+    public DocKey(PathSegments path) {
+        this.path = path;
+    }
+
+    /** name is a full resource name: projects/{p}/databases/{d}/documents/{path}. */
+    public static DocKey fromName(String name) {
+        return new DocKey(PathSegments.fromString(name).popFirst(5));
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Cloud Firestore's internal FieldPath (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package model;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class DocumentFieldPath {
+    public final List<String> segments;
+
+    public DocumentFieldPath(List<String> segments) {
+        this.segments = segments;
+    }
+
+    public static DocumentFieldPath parse(String path) {
+        return new DocumentFieldPath(Arrays.asList(path.split("\\.")));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Cloud Firestore's internal SnapshotVersion (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package model;
+
+import time.TimePoint;
+
+public class VersionStamp {
+    public final TimePoint timestamp;
+
+    public VersionStamp(TimePoint timestamp) {
+        this.timestamp = timestamp;
+    }
+}

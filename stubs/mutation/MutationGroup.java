@@ -1,0 +1,21 @@
+// Stand-in for Cloud Firestore's internal MutationBatch (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package mutation;
+
+import java.util.List;
+
+import time.TimePoint;
+
+public class MutationGroup {
+    public final int batchId;
+    public final TimePoint localWriteTime;
+    public final List baseMutations;
+    public final List mutations;
+
+    public MutationGroup(int batchId, TimePoint localWriteTime, List baseMutations, List mutations) {
+        this.batchId = batchId;
+        this.localWriteTime = localWriteTime;
+        this.baseMutations = baseMutations;
+        this.mutations = mutations;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Cloud Firestore's internal NoDocument proto of the local store (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package persistence;
+
+import com.google.protobuf.C0;
+
+public class DeletedDocumentEntry {
+    public String name;
+    public C0 readTime;
+
+    public String getName() {
+        return name;
+    }
+
+    public C0 getReadTime() {
+        return readTime;
+    }
+}

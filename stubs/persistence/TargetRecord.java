@@ -1,0 +1,60 @@
+// Stand-in for Cloud Firestore's internal Target proto of the local store (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package persistence;
+
+import com.google.protobuf.C0;
+import com.google.protobuf.k_2;
+
+import protos.DocumentsTargetProto;
+import protos.QueryTargetProto;
+
+public class TargetRecord {
+    public int targetId;
+    public C0 lastLimboFreeSnapshotVersion;
+    public C0 snapshotVersion;
+    public k_2 resumeToken;
+    public long lastListenSequenceNumber;
+    public QueryTargetProto query;
+    public DocumentsTargetProto documents;
+
+    public enum TargetTypeCase {
+        QUERY,
+        DOCUMENTS,
+        TARGETTYPE_NOT_SET
+    }
+
+    public int getTargetId() {
+        return targetId;
+    }
+
+    public C0 getLastLimboFreeSnapshotVersion() {
+        return lastLimboFreeSnapshotVersion;
+    }
+
+    public C0 getSnapshotVersion() {
+        return snapshotVersion;
+    }
+
+    public k_2 getResumeToken() {
+        return resumeToken;
+    }
+
+    public long getLastListenSequenceNumber() {
+        return lastListenSequenceNumber;
+    }
+
+    public TargetTypeCase getTargetTypeCase() {
+        if (query != null) {
+            return TargetTypeCase.QUERY;
+        }
+        return documents != null ? TargetTypeCase.DOCUMENTS : TargetTypeCase.TARGETTYPE_NOT_SET;
+    }
+
+    public QueryTargetProto getQuery() {
+        return query;
+    }
+
+    public DocumentsTargetProto getDocuments() {
+        return documents;
+    }
+}

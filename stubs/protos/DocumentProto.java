@@ -1,0 +1,25 @@
+// Stand-in for Cloud Firestore's internal Document proto (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package protos;
+
+import com.google.protobuf.C0;
+
+import java.util.Map;
+
+public class DocumentProto {
+    public String name;
+    public C0 updateTime;
+    public Map fields;
+
+    public String getName() {
+        return name;
+    }
+
+    public C0 getUpdateTime() {
+        return updateTime;
+    }
+
+    public Map getFieldsMap() {
+        return fields;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Cloud Firestore's internal DocumentTransform.FieldTransform proto (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package protos;
+
+public class FieldTransformProto {
+    public String fieldPath;
+}

@@ -1,0 +1,15 @@
+// Stand-in for Cloud Firestore's internal core.Bound (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package query;
+
+import java.util.List;
+
+public class CursorBound {
+    public final List position;
+    public final boolean inclusive;
+
+    public CursorBound(List position, boolean inclusive) {
+        this.position = position;
+        this.inclusive = inclusive;
+    }
+}

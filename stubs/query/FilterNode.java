@@ -1,0 +1,15 @@
+// Stand-in for Cloud Firestore's internal core.Filter / FieldFilter (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package query;
+
+public class FilterNode {
+    public final String field;
+    public final String op;
+    public final Object value;
+
+    public FilterNode(String field, String op, Object value) {
+        this.field = field;
+        this.op = op;
+        this.value = value;
+    }
+}

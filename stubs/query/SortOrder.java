@@ -1,0 +1,15 @@
+// Stand-in for Cloud Firestore's internal core.OrderBy (R8-renamed); direction 1 ascending, 2 descending.
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package query;
+
+import model.DocumentFieldPath;
+
+public class SortOrder {
+    public final int direction;
+    public final DocumentFieldPath field;
+
+    public SortOrder(int direction, DocumentFieldPath field) {
+        this.direction = direction;
+        this.field = field;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Gson's ObjectConstructor (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package reflection;
+
+public interface InstanceConstructor {
+    Object createInstance();
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.sqlite SupportSQLiteOpenHelper (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package sqlite;
+
+public interface OpenHelper {
+}

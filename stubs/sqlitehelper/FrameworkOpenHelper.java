@@ -1,0 +1,21 @@
+// Stand-in for androidx.sqlite FrameworkSQLiteOpenHelper (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package sqlitehelper;
+
+import android.content.Context;
+
+import sqlite.OpenHelper;
+
+public class FrameworkOpenHelper implements OpenHelper {
+    public final Context context;
+    public final String name;
+    public final Object callback;
+    public final boolean useNoBackupDirectory;
+
+    public FrameworkOpenHelper(Context context, String name, Object callback, boolean useNoBackupDirectory) {
+        this.context = context;
+        this.name = name;
+        this.callback = callback;
+        this.useNoBackupDirectory = useNoBackupDirectory;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Cloud Firestore's internal Timestamp (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package time;
+
+public class TimePoint {
+    public final long seconds;
+    public final int nanoseconds;
+
+    public TimePoint(long seconds, int nanoseconds) {
+        this.seconds = seconds;
+        this.nanoseconds = nanoseconds;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Google Play services internal value holder (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package util;
+
+public class ValueHolder {
+    public Object value;
+
+    public ValueHolder(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.core WindowInsetsCompat.Builder, the API 29 variant (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package viewcompat;
+
+public class InsetsBuilderApi29 extends InsetsBuilder {
+    public InsetsBuilderApi29(WindowInsetsWrapper source) {
+        super(source);
+    }
+}

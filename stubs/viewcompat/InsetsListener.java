@@ -1,0 +1,9 @@
+// Stand-in for androidx.core OnApplyWindowInsetsListener (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package viewcompat;
+
+import android.view.View;
+
+public interface InsetsListener {
+    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
+}

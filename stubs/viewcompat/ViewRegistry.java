@@ -1,0 +1,12 @@
+// Stand-in for androidx.core ViewCompat's static per-view map (R8-renamed).
+// Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
+package viewcompat;
+
+import java.util.WeakHashMap;
+
+public final class ViewRegistry {
+    public static final WeakHashMap entries = new WeakHashMap();
+
+    private ViewRegistry() {
+    }
+}
