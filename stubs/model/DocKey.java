@@ -3,6 +3,8 @@
 package model;
 
 public class DocKey {
+    public static final collect.SortedKeySet EMPTY_SET = new collect.SortedKeySet(new java.util.LinkedHashMap());
+
     public final PathSegments path;
 
     public DocKey(PathSegments path) {

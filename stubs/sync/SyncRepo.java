@@ -12,22 +12,21 @@ public final class SyncRepo {
     public final SyncTree reservedTree = new SyncTree();
     public final SyncTree defaultTree = new SyncTree();
     private final dispatch.EventRaiser raiser = new dispatch.EventRaiser();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void enqueue(Runnable task) {
-        mainHandler.post(task);
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     /** Posts the events; kind 22 is no case of ActionRunnable, so its default case raises them. */
     public void dispatchEvents(List events) {
         if (!events.isEmpty()) {
-            mainHandler.post(new app.tasks.ActionRunnable(22, new ArrayList(events), raiser));
+            new Handler(Looper.getMainLooper()).post(new app.tasks.ActionRunnable(22, new ArrayList(events), raiser));
         }
     }
 
     /** Writes the node at the reference's path; the completion is posted afterwards. */
     public void setValue(store.DocumentRef reference, values.WriteValue node, common.CompletionForwarder listener) {
         defaultTree.data = defaultTree.data.updateChild(reference.path, 0, node);
-        mainHandler.post(new app.tasks.ActionRunnable(listener, null, reference));
+        new Handler(Looper.getMainLooper()).post(new app.tasks.ActionRunnable(listener, null, reference));
     }
 }

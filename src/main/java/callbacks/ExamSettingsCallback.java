@@ -1,5 +1,12 @@
 package callbacks;
 
+import android.util.Log;
+
+import billing.BillingOutcome;
+
+import com.android.billingclient.api.Purchase;
+import com.prilenor.typingspeedtest.typingmaster.BillingManager;
+
 import com.prilenor.typingspeedtest.typingmaster.BooleanCallback;
 import com.prilenor.typingspeedtest.typingmaster.ExamSettingsOptionListener;
 import com.prilenor.typingspeedtest.typingmaster.ParaSelectionActivity;
@@ -7,6 +14,8 @@ import com.prilenor.typingspeedtest.typingmaster.ParaTestActivity;
 import com.prilenor.typingspeedtest.typingmaster.PositionSelectListener;
 import com.prilenor.typingspeedtest.typingmaster.SettingsOptionClickListener;
 import com.prilenor.typingspeedtest.typingmaster.StringCallback;
+
+import java.util.List;
 
 /**
  * One callback type for several screens; tag selects the branch and target is cast to that tag's
@@ -86,5 +95,27 @@ public class ExamSettingsCallback implements PositionSelectListener, StringCallb
         activity.isPremium = value;
         activity.premiumEditor.putBoolean("isPremium", value);
         activity.premiumEditor.apply();
+    }
+
+    /**
+     * Tag 12: the purchases the store knows for this user (BillingManager's purchases query). The
+     * user is premium when any of them is purchased rather than pending (purchaseState 4); the
+     * screen hears it through premiumState once it has set one. Other response codes change nothing.
+     */
+    public void deliver(BillingOutcome outcome, List purchases) {
+        BillingManager manager = (BillingManager) target;
+        if (outcome.responseCode != 0) {
+            Log.d("Billing Log", "onQueryPurchasesResponse: " + outcome.responseCode + " " + outcome.debugMessage);
+            return;
+        }
+        boolean premium = false;
+        for (Object purchase : purchases) {
+            if (((Purchase) purchase).c.optInt("purchaseState", 1) != 4) {
+                premium = true;
+            }
+        }
+        if (manager.premiumState != null) {
+            ((BooleanCallback) manager.premiumState).onResult(premium);
+        }
     }
 }

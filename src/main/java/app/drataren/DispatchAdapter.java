@@ -60,14 +60,11 @@ import construct.ObjectFactory;
 
 import core.NetworkFailure;
 
-
 import emoji.EmojiTextHelper;
-
 
 import guards.ParamGuard;
 
 import handlers.AsyncHandlers;
-
 
 import iter.WrappedIterator;
 
@@ -87,10 +84,7 @@ import com.google.gson.JsonIOException;
 
 import logging.Logger;
 
-
-
 import model.DocKey;
-
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -101,13 +95,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
 import selection.ParaSelectionCallback;
 
-
-
 import provider.ValueProvider;
-
-
-
-
 
 import support.TaggedHolder;
 
@@ -121,10 +109,7 @@ import tasks.LoadResult;
 import tasks.PeerFactory;
 import tasks.QueryTask;
 
-
 import tokens.TokenRefresher;
-
-
 
 import viewmodel.ModelExtras;
 import viewmodel.ModelInitializer;
@@ -270,15 +255,15 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
         customTestSettingsActivity.dialog.cancel();
         if (i != 1) {
             customTestSettingsActivity.language = "English";
-            ((EditText) customTestSettingsActivity.binding.textInput).setTypeface(Typeface.create(Typeface.DEFAULT, 0));
-            ((EditText) customTestSettingsActivity.binding.textInput).setTextSize(2, 14.0f);
-            ((EditText) customTestSettingsActivity.binding.textInput).setHint(customTestSettingsActivity.getString(2131886352));
+            ((EditText) customTestSettingsActivity.binding.customText).setTypeface(Typeface.create(Typeface.DEFAULT, 0));
+            ((EditText) customTestSettingsActivity.binding.customText).setTextSize(2, 14.0f);
+            ((EditText) customTestSettingsActivity.binding.customText).setHint(customTestSettingsActivity.getString(2131886352));
             return;
         }
         customTestSettingsActivity.language = "Hindi";
-        ((EditText) customTestSettingsActivity.binding.textInput).setTypeface(Typeface.create(customTestSettingsActivity.getResources().getFont(2131230720), 0));
-        ((EditText) customTestSettingsActivity.binding.textInput).setTextSize(2, 18.0f);
-        ((EditText) customTestSettingsActivity.binding.textInput).setHint(customTestSettingsActivity.getString(2131886353));
+        ((EditText) customTestSettingsActivity.binding.customText).setTypeface(Typeface.create(customTestSettingsActivity.getResources().getFont(2131230720), 0));
+        ((EditText) customTestSettingsActivity.binding.customText).setTextSize(2, 18.0f);
+        ((EditText) customTestSettingsActivity.binding.customText).setHint(customTestSettingsActivity.getString(2131886353));
     }
 
     @Override

@@ -18,7 +18,7 @@ public class CollectionReference {
     /** Delivers the collection's current documents to the listener on the main looper, unless removed first. */
     public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
         boolean[] removed = {false};
-        firestore.mainHandler.post(() -> {
+        firestore.deliver(() -> {
             if (!removed[0]) {
                 listener.onEvent(firestore.query(path), null);
             }

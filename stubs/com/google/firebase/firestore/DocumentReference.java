@@ -24,7 +24,7 @@ public class DocumentReference {
         int slash = path.lastIndexOf('/');
         String id = path.substring(slash + 1);
         String parent = slash < 0 ? "" : path.substring(0, slash);
-        firestore.mainHandler.post(() -> source.setResult(new DocumentSnapshot(id, firestore.read(parent, id))));
+        firestore.deliver(() -> source.setResult(new DocumentSnapshot(id, firestore.read(parent, id))));
         return source.getTask();
     }
 }

@@ -22,7 +22,6 @@ public class FirebaseFirestore {
 
     /** Collection path -> document id -> fields. Document ids are kept in key order, as Firestore orders them. */
     final Map<String, TreeMap<String, Map<String, Object>>> collections = new LinkedHashMap<>();
-    final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
@@ -46,6 +45,11 @@ public class FirebaseFirestore {
         } catch (Exception e) {
             throw new IllegalStateException("Cannot read " + resource, e);
         }
+    }
+
+    /** Runs the delivery later on the main looper, never inside the call that asked. */
+    void deliver(Runnable delivery) {
+        new Handler(Looper.getMainLooper()).post(delivery);
     }
 
     public DocumentReference document(String path) {

@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 para.startActivity(new Intent(Intent.ACTION_VIEW, uriPara));
                 // user_rated is saved as soon as the store page is opened, whether or not a rating
                 // is left. ParaTestActionListener checks this flag before prompting.
-                para.prefsEditor.putBoolean("user_rated", true).apply();
+                para.ratingEditor.putBoolean("user_rated", true).apply();
                 ((Dialog) data).dismiss();
                 break;
 

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.tasks.Task;
@@ -30,7 +32,7 @@ public final class BillingManager {
     public Object context;
     public Object ackListener;
 
-    public BillingManager(ui.SettingsScreen context, ui.SettingsScreen host) {
+    public BillingManager(AppCompatActivity context, AppCompatActivity host) {
 
         this.ackListener = new callbacks.BillingCallback(10);
 
@@ -125,7 +127,7 @@ public final class BillingManager {
         String performance_mode = jSONObject.optString("obfuscatedAccountId");
         String applicationInfo = jSONObject.optString("obfuscatedProfileId");
         accounts.AccountInfo result = (performance_mode == null && applicationInfo == null) ? null : new accounts.AccountInfo(applicationInfo, 1);
-        Toast.makeText((ui.SettingsScreen) manager.context, result.value, Toast.LENGTH_SHORT).show();
+        Toast.makeText((AppCompatActivity) manager.context, result.value, Toast.LENGTH_SHORT).show();
 
         JSONObject jSONObject2 = purchase.c;
 
@@ -139,7 +141,7 @@ public final class BillingManager {
 
         if (status == 1) {
             Log.d("Billing Log", "handlePurchase: item purchased");
-            ((PremiumStateListener) manager.premiumState).onResult(true);
+            ((BooleanCallback) manager.premiumState).onResult(true);
             Log.d("Billing Log", "handlePurchase: working here");
 
             ((MessageDialog) manager.dialogHelper).showDialog("Payment Successful", "Thank you for your purchase! Ads have been removed from the app. \n\nEnjoy an Ad-free environment.", "", "OK", null);
@@ -225,7 +227,7 @@ public final class BillingManager {
             if (jSONObject2.optInt("purchaseState", 1) == 4) {
                 ((MessageDialog) manager.dialogHelper).showDialog("Payment Pending...", "Your payment is currently pending. Please wait for a few moments while we process your transaction. If the status does not update, please check your transaction history or contact our support team for assistance", "", "OK", null);
                 Log.d("Billing Log", "handlePurchase: Item not purchased");
-                ((PremiumStateListener) manager.premiumState).onResult(false);
+                ((BooleanCallback) manager.premiumState).onResult(false);
             } else {
                 jSONObject2.optInt("purchaseState", 1);
             }

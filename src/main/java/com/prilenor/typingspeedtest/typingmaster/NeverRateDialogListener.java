@@ -29,7 +29,7 @@ public final class NeverRateDialogListener implements View.OnClickListener {
             case 0:
                 // An unchecked box leaves the preference untouched. The dialog closes either way.
                 if (this.checkBox.isChecked()) {
-                    ((ParaTestActivity) this.activity).prefsEditor.putBoolean("never_rate_selected", true).apply();
+                    ((ParaTestActivity) this.activity).ratingEditor.putBoolean("never_rate_selected", true).apply();
                 }
                 this.dialog.dismiss();
                 return;

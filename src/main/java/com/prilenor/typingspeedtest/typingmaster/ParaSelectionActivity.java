@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import bindings.ParaSelectionBinding;
-import callbacks.ParaSelectionCallback;
+import selection.ParaSelectionCallback;
 import callbacks.ExamSettingsCallback;
 
 /**

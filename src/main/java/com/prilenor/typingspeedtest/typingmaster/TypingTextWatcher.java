@@ -238,8 +238,8 @@ public final class TypingTextWatcher implements TextWatcher {
                 CharSequence userText = s;
                 ParaTestActivity testActivity = (ParaTestActivity) target;
                 // Once the test has finished, edits are ignored.
-                if (!testActivity.testFinished) {
-                    String typedText = testActivity.binding.inputText.getText().toString();
+                if (!testActivity.testOver) {
+                    String typedText = testActivity.binding.typingInput.getText().toString();
                     // Words are counted by spaces in the field. "the cat" counts 1 and "the cat "
                     // counts 2, so submit enables after the first space.
                     int typedWordCount = 0;
@@ -252,14 +252,14 @@ public final class TypingTextWatcher implements TextWatcher {
                     Log.d("TAG", "onTextChanged: " + typedWordCount);
                     boolean enableSubmit = typedWordCount >= 1;
                     if (!enableSubmit) {
-                        testActivity.binding.submitButton.setEnabled(false);
-                        testActivity.binding.submitButton.setBackgroundColor(testActivity.getColor(2131034222));
+                        testActivity.binding.startButton.setEnabled(false);
+                        testActivity.binding.startButton.setBackgroundColor(testActivity.getColor(2131034222));
                     } else {
-                        testActivity.binding.submitButton.setEnabled(true);
-                        testActivity.binding.submitButton.setBackgroundColor(testActivity.getColor(2131034165));
+                        testActivity.binding.startButton.setEnabled(true);
+                        testActivity.binding.startButton.setBackgroundColor(testActivity.getColor(2131034165));
                     }
 
-                    boolean isTimerStarted = testActivity.timerStarted;
+                    boolean isTimerStarted = testActivity.running;
                     // The first change starts the countdown and locks orientation (14 is
                     // SCREEN_ORIENTATION_LOCKED). timeDuration is in seconds, so 60 gives 60000
                     // ms.
@@ -267,7 +267,7 @@ public final class TypingTextWatcher implements TextWatcher {
                         int time = testActivity.timeDuration;
                         testActivity.setRequestedOrientation(14);
                         testActivity.countDownTimer = new TestCountdownTimer(testActivity, time * 1000L, time).start();
-                        testActivity.timerStarted = true;
+                        testActivity.running = true;
                     }
 
                     List<String> splitText = Arrays.asList(userText.toString().split(" "));
@@ -277,7 +277,7 @@ public final class TypingTextWatcher implements TextWatcher {
                     // A word is scored only when characters were added, the field ends in a space,
                     // colorGreen is on and the index lies inside words. With colorGreen off, no
                     // finished word is colored here.
-                    boolean wordFinished = count > 0 && String.valueOf(testActivity.binding.inputText.getText().charAt(testActivity.binding.inputText.length() - 1)).equals(" ") && testActivity.colorGreen && currentWordIndex < testActivity.words.size();
+                    boolean wordFinished = count > 0 && String.valueOf(testActivity.binding.typingInput.getText().charAt(testActivity.binding.typingInput.length() - 1)).equals(" ") && testActivity.colorGreen && currentWordIndex < testActivity.words.size();
                     if (wordFinished) {
                         int cursorPosition = 0;
                         // A word's start is the sum of the earlier word lengths plus one space
@@ -290,11 +290,11 @@ public final class TypingTextWatcher implements TextWatcher {
                         if (isWordNotEmpty) {
                             boolean isWordCorrect = testActivity.words.get(currentWordIndex).equals(splitText.get(currentWordIndex));
                             if (isWordCorrect) {
-                                ParaTestActivity.colorRange(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034908));
+                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034908));
                             } else if (testActivity.colorRed) {
-                                ParaTestActivity.colorRange(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034225));
+                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034225));
                             } else {
-                                ParaTestActivity.colorRange(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034146));
+                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034146));
                             }
 
                         }
@@ -309,7 +309,7 @@ public final class TypingTextWatcher implements TextWatcher {
                         }
                         int nextCursorPosition = cursorPosition + testActivity.words.get(typedWordCount).length();
                         if (testActivity.highlightWord) {
-                            ParaTestActivity.highlightRange(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034229));
+                            ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034229));
                         }
 
                         if (testActivity.highlightError) {
@@ -318,19 +318,19 @@ public final class TypingTextWatcher implements TextWatcher {
                             // is checked, while "the cat " gives 2 and 2, so it is not.
                             if (typedWordCount != splitText.size() - 1) {
                                 if (testActivity.highlightWord) {
-                                    ParaTestActivity.highlightRange(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034229));
+                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034229));
                                 } else {
-                                    ParaTestActivity.highlightRange(testActivity, cursorPosition, nextCursorPosition, Color.TRANSPARENT);
+                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, Color.TRANSPARENT);
                                 }
 
                             } else {
                                 boolean isWordCorrect = testActivity.words.get(typedWordCount).startsWith(splitText.get(typedWordCount));
                                 if (!isWordCorrect) {
-                                    ParaTestActivity.highlightRange(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034226));
+                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034226));
                                 } else if (testActivity.highlightWord) {
-                                    ParaTestActivity.highlightRange(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034229));
+                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034229));
                                 } else {
-                                    ParaTestActivity.highlightRange(testActivity, cursorPosition, nextCursorPosition, Color.TRANSPARENT);
+                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, Color.TRANSPARENT);
                                 }
 
                             }
@@ -358,17 +358,17 @@ public final class TypingTextWatcher implements TextWatcher {
                     // again with text of previousText's length, so the restore does not repeat.
                     boolean canUpdateText = !testActivity.useBackspace;
                     if (canUpdateText) {
-                        boolean isTextDeletion = s.toString().length() < testActivity.previousText.length();
+                        boolean isTextDeletion = s.toString().length() < testActivity.lastText.length();
                         if (isTextDeletion) {
-                            testActivity.binding.inputText.setText(testActivity.previousText);
-                            testActivity.binding.inputText.setSelection(testActivity.previousText.length());
+                            testActivity.binding.typingInput.setText(testActivity.lastText);
+                            testActivity.binding.typingInput.setSelection(testActivity.lastText.length());
                         }
 
                         // previousText is updated only when characters are added, so an
                         // equal-length replacement leaves it unchanged.
                         boolean isTextAddition = before < count;
                         if (isTextAddition) {
-                            testActivity.previousText = s.toString();
+                            testActivity.lastText = s.toString();
                         }
                     }
 

@@ -1,0 +1,12 @@
+// Stands in for androidx.webkit's WebViewFeatureInternal table (not served; R8-renamed); mode is WEB_MESSAGE_ARRAY_BUFFER.
+// Dead library code in app.drataren names it; only the members that code calls.
+package app.drataren;
+
+public final class KnownFeatures {
+    public static final FeatureFlag mode = new FeatureFlag("WEB_MESSAGE_ARRAY_BUFFER", "WEB_MESSAGE_ARRAY_BUFFER") {
+        @Override
+        public boolean isSupported() {
+            return false;
+        }
+    };
+}

@@ -1,0 +1,13 @@
+// Stands in for androidx.webkit's JavaScriptReplyProxyImpl (not served; R8-renamed).
+// Dead library code in app.drataren names it; only the members that code calls.
+package app.drataren;
+
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+
+public class ReplyProxy {
+    public final JsReplyProxyBoundaryInterface boundary;
+
+    public ReplyProxy(JsReplyProxyBoundaryInterface boundary) {
+        this.boundary = boundary;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Firebase Auth's FIDO (passkey) API client (R8-renamed; not served).
+// Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
+package auth;
+
+public class AuthClient {
+}

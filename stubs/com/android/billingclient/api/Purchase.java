@@ -1,0 +1,15 @@
+// Stands in for Play Billing's Purchase: the purchase JSON as the store sends it, parsed into c.
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Purchase {
+    public final String originalJson;
+    public final JSONObject c;
+
+    public Purchase(String originalJson) throws JSONException {
+        this.originalJson = originalJson;
+        this.c = new JSONObject(originalJson);
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for Firebase's string concatenation helper (R8-renamed).
+// Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
+package common;
+
+public final class Strings {
+    public static String concat(String text, long value) {
+        return text + value;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for Gson's ObjectConstructor (R8-renamed).
+// Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
+package construct;
+
+public interface ObjectFactory {
+    Object createEnumMap();
+}

@@ -1,0 +1,13 @@
+// Stands in for emoji2's EmojiTextViewHelper (not on the class path).
+// Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
+package emoji;
+
+import android.widget.TextView;
+
+public class EmojiTextHelper {
+    public final TextView textView;
+
+    public EmojiTextHelper(TextView textView) {
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.webkit's JsReplyProxyBoundaryInterface (androidx.webkit is not served).
+// Dead library code in app.drataren names it; only the members that code calls.
+package org.chromium.support_lib_boundary;
+
+public interface JsReplyProxyBoundaryInterface extends IsomorphicObjectBoundaryInterface {
+}

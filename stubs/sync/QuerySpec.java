@@ -1,0 +1,6 @@
+// Stands in for Firestore's core Query (not served; R8-renamed).
+// Dead library code in app.drataren names it; only the members that code calls.
+package sync;
+
+public class QuerySpec {
+}

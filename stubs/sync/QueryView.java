@@ -1,0 +1,11 @@
+// Stands in for Firestore's QueryView (not served; R8-renamed).
+// Dead library code in app.drataren names it; only the members that code calls.
+package sync;
+
+public class QueryView {
+    public final ViewState view;
+
+    public QueryView(ViewState view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for Firestore's FirestoreClient/SyncEngine owner (not served; R8-renamed).
+// Dead library code in app.drataren names it; only the members that code calls.
+package sync;
+
+public interface SyncOwner {
+    TargetRegistry getEngine();
+}

@@ -1,0 +1,12 @@
+// Stands in for Firestore's SyncEngine LimboResolution (not served; R8-renamed).
+// Dead library code in app.drataren names it; only the members that code calls.
+package sync;
+
+public class TargetResolution {
+    public final Object key;
+    public boolean received;
+
+    public TargetResolution(Object key) {
+        this.key = key;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for Firestore's View, whose synced document keys DispatchAdapter reads (not served).
+// Dead library code in app.drataren names it; only the members that code calls.
+package sync;
+
+import collect.SortedKeySet;
+
+public class ViewState {
+    public SortedKeySet syncedKeys;
+
+    public ViewState(SortedKeySet syncedKeys) {
+        this.syncedKeys = syncedKeys;
+    }
+}

@@ -1,0 +1,33 @@
+// Stands in for Play Billing's queryPurchasesAsync worker (a Callable run by PlayBillingClient.submit).
+// 1: the "inapp" purchases the store knows, handed to the purchases-response listener.
+package tasks;
+
+import billing.BillingOutcomes;
+import billing.PlayBillingClient;
+
+import callbacks.ExamSettingsCallback;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class QueryTask implements Callable {
+    public final PlayBillingClient client;
+    public final Object callback;
+    public final int tag;
+    public final boolean flag;
+
+    public QueryTask(PlayBillingClient client, Object callback, int tag, boolean flag) {
+        this.client = client;
+        this.callback = callback;
+        this.tag = tag;
+        this.flag = flag;
+    }
+
+    @Override
+    public Object call() {
+        List purchases = client.queryPurchases("inapp");
+        // As in the real client, the listener hears the answer through a post to the main looper.
+        client.getHandler().post(() -> ((ExamSettingsCallback) callback).deliver(BillingOutcomes.OK, purchases));
+        return null;
+    }
+}

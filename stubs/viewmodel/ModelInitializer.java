@@ -1,0 +1,11 @@
+// Stands in for lifecycle's ViewModelInitializer (lifecycle 2.5+; R8-renamed).
+// Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
+package viewmodel;
+
+public class ModelInitializer {
+    public final Class modelClass;
+
+    public ModelInitializer(Class modelClass) {
+        this.modelClass = modelClass;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for androidx.webkit's WebViewCompat start-up state (not served; R8-renamed).
+// Dead library code in app.drataren names it; only the members that code calls.
+package webview;
+
+public final class WebViewSupport {
+    public static int initState;
+}
