@@ -36,6 +36,11 @@ public final class StoreDatabase {
         return instance;
     }
 
+    /** For tests only: forget the database, so the next getInstance loads the data file again. */
+    public static synchronized void reset() {
+        instance = null;
+    }
+
     public DocumentRef collection(String path) {
         return new DocumentRef(repo, new paths.SegmentPath(path));
     }
