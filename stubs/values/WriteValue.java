@@ -49,7 +49,8 @@ public final class WriteValue {
             return node;
         }
         String key = path.segments.get(from).text;
-        WriteValue updated = child(path, from).updateChild(path, from + 1, node);
+        WriteValue existing = children.get(key);
+        WriteValue updated = (existing == null ? new WriteValue(null) : existing).updateChild(path, from + 1, node);
         WriteValue result = new WriteValue(null);
         result.children.putAll(children);
         if (updated.isEmpty()) {

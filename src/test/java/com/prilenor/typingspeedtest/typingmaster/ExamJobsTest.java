@@ -192,10 +192,10 @@ public class ExamJobsTest {
     @Test
     public void autoScrollFollowsTheWordBeingTyped() {
         ParaTestActivity test = englishTest().get();
-        layOut(test.binding.scrollView);
         type(test, firstWords(test, 200) + " ");
         idle(Duration.ofMillis(500));
-        assertTrue(test.binding.scrollView.getScrollY() > 0);
+        int line = test.binding.paragraphText.getLayout().getLineForOffset(firstWords(test, 200).length() + 1);
+        assertEquals(test.binding.paragraphText.getLayout().getLineTop(line - 1) + 5, test.binding.scrollView.getScrollY());
     }
 
     @Test
@@ -383,7 +383,6 @@ public class ExamJobsTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         ActivityController<ParaTestActivity> controller = Robolectric.buildActivity(ParaTestActivity.class, intent).setup();
         idle(Duration.ofMillis(100));
-        layOut(controller.get().binding.scrollView);
         return controller;
     }
 

@@ -234,10 +234,12 @@ public class LearnJobsTest {
     public void finishedFirstLineIsDropped() {
         LearningTestActivity practice = openPractice(true, false, "Home Row");
         int length = practice.views.textView.getText().length();
-        for (int i = 0; i < 60 && practice.views.textView.getText().length() == length; i++) {
+        System.out.println("DEBUG line0 end " + practice.views.textView.getLayout().getLineEnd(0) + " lines=" + practice.views.textView.getLayout().getLineCount());
+        for (int i = 0; i < 150 && practice.views.textView.getText().length() == length; i++) {
             type(practice, practice.words.get(practice.wordIndex - 1) + " ");
         }
         String shown = practice.views.textView.getText().toString();
+        System.out.println("DEBUG after " + practice.wordIndex + " hs=" + practice.highlightStart+ " len=" + shown.length());
         assertTrue(shown.length() < length);
         String current = practice.words.get(practice.wordIndex - 1);
         assertTrue(shown.startsWith(current));

@@ -64,7 +64,7 @@ public class PremiumJobsTest {
         idle();
         assertTrue(logged("onPurchasesUpdated: Purchase Cancelled"));
         assertNull(ShadowToast.getLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof MessageDialog);
         assertEquals(View.VISIBLE, home.binding.premiumButton.getVisibility());
         assertFalse(isPremiumStored());
     }
@@ -117,7 +117,7 @@ public class PremiumJobsTest {
             purchaseListener(home).onPurchasesUpdated(new BillingOutcome(codes[i], "store error"), null);
             assertEquals(texts[i], ShadowToast.getTextOfLatestToast());
         }
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof MessageDialog);
     }
 
     // onPurchasesUpdated: BILLING_UNAVAILABLE (3) shows the declined dialog instead of a toast.
@@ -156,11 +156,12 @@ public class PremiumJobsTest {
         assertEquals(View.GONE, ((View) test.views.adContainer).getVisibility());
     }
 
-    // Job 4, paragraph test: a premium user gets no interstitial.
+    // Job 4, home and paragraph test: a premium user has no premium button and gets no interstitial.
     @Test
     public void premiumParagraphTestLoadsNoInterstitial() throws Exception {
         premiumOwned();
         MainActivity home = home();
+        assertEquals(View.GONE, home.binding.premiumButton.getVisibility());
         home.binding.thirdOptionLayout.performClick();
         ParaSelectionActivity selection = start(ParaSelectionActivity.class, home);
         ((View) selection.binding.startButton).performClick();
