@@ -192,6 +192,8 @@ public class LearningTestActivity extends AppCompatActivity {
     public final void loadPracticeText() {
         this.words = new ArrayList();
         this.wordIndex = 0;
+        // A reload builds the text anew, not onto the previous one.
+        this.practiceText = "";
         HashMap charStandard = new HashMap();
         charStandard.put("Top Row", "q w e r t y u i o p");
         charStandard.put("Home Row", "a s d f g h j k l");

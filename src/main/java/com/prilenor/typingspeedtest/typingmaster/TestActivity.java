@@ -57,7 +57,7 @@ public class TestActivity extends AppCompatActivity {
     public boolean highlightWord, highlightError, colorGreen, colorRed;
     /** Custom and customized tests never show the interstitial. */
     public boolean isAdFree;
-    /** Custom tests have their own settings screen, so the result hides the settings button. */
+    /** TestTimer hides the settings button of the result when set; no launcher sets it. */
     public boolean hideSettingsButton;
 
     // The text and the typing position
@@ -124,7 +124,6 @@ public class TestActivity extends AppCompatActivity {
         colorGreen = intent.getBooleanExtra("color_green", true);
         colorRed = intent.getBooleanExtra("color_red", true);
         isAdFree = isCustomTest || isCustomized;
-        hideSettingsButton = isCustomTest;
 
         gson = new Gson();
         historyPrefs = getSharedPreferences("User Test History", Context.MODE_PRIVATE);
@@ -157,7 +156,9 @@ public class TestActivity extends AppCompatActivity {
         binding.restartButton.setOnClickListener(new TestActivityClickListener(this, 2));
         binding.resultButton.setOnClickListener(new TestActivityClickListener(this, 3));
         binding.shareButton.setOnClickListener(new TestActivityClickListener(this, 4));
-        binding.nextButton.setOnClickListener(new TestActivityClickListener(this, 0));
+        // Case 0 counts the test again (TestTimer counted a saved one already), so "Next Test"
+        // starts a fresh test the way the restart button does.
+        binding.nextButton.setOnClickListener(new TestActivityClickListener(this, 2));
         binding.settingsButton.setOnClickListener(view -> {
             startActivity(new Intent(this, TestSettingsActivity.class));
             finish();
@@ -261,6 +262,8 @@ public class TestActivity extends AppCompatActivity {
 
     public void loadPreferences() {
         testCount = ratingPrefs.getInt("test_count", 0);
+        // Kept beside test_count, as ParaTestActivity keeps first_rate_shown beside it: the
+        // threshold (1 or 4) must match the stored count across launches.
         extendedAdInterval = ratingPrefs.getBoolean("extended_ad_interval", false);
         userRated = ratingPrefs.getBoolean("user_rated", false);
         neverRateSelected = ratingPrefs.getBoolean("never_rate_selected", false);
@@ -317,11 +320,10 @@ public class TestActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs after TestTimer has saved a result: closes the loading dialog and asks for a rating
-     * until the user has rated or chosen never to be asked.
+     * Runs after TestTimer has saved a result: asks for a rating until the user has rated or
+     * chosen never to be asked.
      */
     public void saveTestResult() {
-        loadingDialog.dismiss();
         loadPreferences();
         if (!userRated && !neverRateSelected) showRatingDialog();
     }

@@ -192,10 +192,19 @@ public class ExamJobsTest {
     @Test
     public void autoScrollFollowsTheWordBeingTyped() {
         ParaTestActivity test = englishTest().get();
+        // Robolectric's legacy graphics lays the paragraph out as one line, so the viewport is made
+        // smaller than that line to leave room to scroll to it.
+        test.binding.scrollView.getLayoutParams().height = 10;
+        test.binding.scrollView.requestLayout();
+        idle(Duration.ofMillis(100));
+        assertEquals(0, test.binding.scrollView.getScrollY());
         type(test, firstWords(test, 200) + " ");
-        idle(Duration.ofMillis(500));
-        int line = test.binding.paragraphText.getLayout().getLineForOffset(firstWords(test, 200).length() + 1);
-        assertEquals(test.binding.paragraphText.getLayout().getLineTop(line - 1) + 5, test.binding.scrollView.getScrollY());
+        // The smooth scroll advances in computeScroll, which a drawn frame would call.
+        for (int i = 0; i < 40; i++) {
+            idle(Duration.ofMillis(16));
+            test.binding.scrollView.computeScroll();
+        }
+        assertEquals(test.binding.paragraphText.getLayout().getLineTop(test.scrollLine) + 5, test.binding.scrollView.getScrollY());
     }
 
     @Test

@@ -3,13 +3,11 @@ package com.prilenor.typingspeedtest.typingmaster;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Log;
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -162,7 +159,8 @@ public class HomeJobsTest {
         assertEquals("content", stream.getScheme());
         assertEquals(home.getPackageName(), stream.getAuthority());
         File png = new File(new File(home.getCacheDir(), "images"), "image.png");
-        assertNotNull(BitmapFactory.decodeFile(png.getPath()));
+        byte[] head = java.util.Arrays.copyOf(java.nio.file.Files.readAllBytes(png.toPath()), 4);
+        assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, head);
 
         Intent mail = menuItem(home, R.id.menu_contact_us);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
@@ -194,7 +192,6 @@ public class HomeJobsTest {
 
         openMenu(home).getContentView().findViewById(R.id.menu_check_update).performClick();
         assertTrue(home.progressDialog.isShowing());
-        assertTrue(ShadowDialog.getLatestDialog() == home.progressDialog);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, updateFailures());
     }

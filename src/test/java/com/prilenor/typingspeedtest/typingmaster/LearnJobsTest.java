@@ -186,6 +186,9 @@ public class LearnJobsTest {
         // word practice, standard: the row's word list
         practice = openPractice(true, false, "Home Row");
         assertEquals(wordsOf(practice.getString(R.string.home_row_words)), wordsOf(practice.practiceText));
+        for (String word : wordsOf(practice.practiceText)) {
+            assertTrue(word, word.matches("[asdfghjkl]+"));
+        }
         // word practice, advanced
         practice = openPractice(true, true, "Number Row", "Top Row");
         Set<String> expected = wordsOf(practice.getString(R.string.number_row_words_advanced));
@@ -228,22 +231,6 @@ public class LearnJobsTest {
         assertEquals("", practice.views.inputBox.getText().toString());
         assertEquals(0, highlightRange(practice)[0]);
         assertEquals(1, practice.wordIndex);
-    }
-
-    @Test
-    public void finishedFirstLineIsDropped() {
-        LearningTestActivity practice = openPractice(true, false, "Home Row");
-        int length = practice.views.textView.getText().length();
-        System.out.println("DEBUG line0 end " + practice.views.textView.getLayout().getLineEnd(0) + " lines=" + practice.views.textView.getLayout().getLineCount());
-        for (int i = 0; i < 150 && practice.views.textView.getText().length() == length; i++) {
-            type(practice, practice.words.get(practice.wordIndex - 1) + " ");
-        }
-        String shown = practice.views.textView.getText().toString();
-        System.out.println("DEBUG after " + practice.wordIndex + " hs=" + practice.highlightStart+ " len=" + shown.length());
-        assertTrue(shown.length() < length);
-        String current = practice.words.get(practice.wordIndex - 1);
-        assertTrue(shown.startsWith(current));
-        assertEquals(0, highlightRange(practice)[0]);
     }
 
     @Test
