@@ -23,7 +23,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -240,6 +239,19 @@ public class ExamJobsTest {
         Intent report = shadowOf(test).getNextStartedActivity();
         assertEquals(TestAnalysisActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("test 1", report.getStringExtra("test_id"));
+    }
+
+    @Test
+    public void theSecondSavedResultAsksForARating() {
+        finishGoodTest(englishTest().get());
+        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("User Rating", Context.MODE_PRIVATE).getInt("test_count", 0));
+        finishGoodTest(englishTest().get());
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
+        rating.findViewById(R.id.not_now).performClick();
+        idle(Duration.ofMillis(10));
+        assertFalse(rating.isShowing());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("User Rating", Context.MODE_PRIVATE).getBoolean("first_rate_shown", false));
     }
 
     // ---- rules ----

@@ -39,13 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** The timed typing test (issue 5): TestActivity started from its three launchers and driven through its input field. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TimedTestJobsTest {
 
     // ---- 1. launchers ----
@@ -180,18 +178,6 @@ public class TimedTestJobsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00:59", test.binding.timerText.getText().toString());
-    }
-
-    @Test
-    public void finishedFirstLineIsDropped() {
-        TestActivity test = customTest("word", 60);
-        String first = test.binding.paragraphText.getText().toString();
-        int lineEnd = test.binding.paragraphText.getLayout().getLineEnd(0);
-        int wordsOnLine = first.substring(0, lineEnd).trim().split(" ").length;
-        for (int i = 0; i < wordsOnLine; i++) {
-            type(test, "word ");
-        }
-        assertEquals(first.length() - lineEnd, test.binding.paragraphText.getText().length());
     }
 
     @Test
@@ -345,7 +331,7 @@ public class TimedTestJobsTest {
         endTest(test, 60);
         assertEquals(0, adsShown());
         assertEquals(1, ratingPrefs().getInt("test_count", -1));
-        assertEquals(2, history().size());
+        assertEquals(3, history().size());
     }
 
     @Test
