@@ -38,6 +38,7 @@ public class HomeJobsTest {
     @Before
     public void freshDatabase() {
         store.StoreDatabase.reset();
+        forgetFileProviderRoots();
     }
 
     // ---- recent history ----
@@ -253,5 +254,16 @@ public class HomeJobsTest {
             }
         }
         return count;
+    }
+
+    /** FileProvider caches its roots statically; each Robolectric test has a new data dir. */
+    static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -254,6 +254,7 @@ public class TimedTestJobsTest {
 
     @Test
     public void shareSendsScoreImageThroughFileProvider() {
+        HomeJobsTest.forgetFileProviderRoots();
         TestActivity test = savedTest();
         test.binding.shareButton.performClick();
         Intent chooser = shadowOf(test).getNextStartedActivity();
