@@ -103,7 +103,7 @@ public class ExamJobsTest {
         RecyclerView rows = list.binding.paragraphList;
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("The Value of Daily Practice", rowText(rows, 0, R.id.para_title));
-        assertEquals("Words: 456 | Keystrokes: 2508", rowText(rows, 0, R.id.para_details));
+        assertEquals("Words: 1812 | Keystrokes: 9955", rowText(rows, 0, R.id.para_details));
         assertEquals("Attempts: 0", rowText(rows, 0, R.id.para_attempts));
         assertTrue(radio(rows, 0).isChecked());
 
@@ -134,14 +134,14 @@ public class ExamJobsTest {
         settings.binding.timingLabel.performClick();
         pickOption(0);
         settings.binding.wordLimitCheckBox.performClick();
-        settings.binding.wordLimitInput.setText("150");
+        settings.binding.wordLimitInput.setText("1800");
         settings.binding.highlightWordCheckBox.performClick();
         ParaTestActivity test = paragraphTest(paragraphList(settings)).get();
 
         assertFalse(test.loadingDialog.isShowing());
         String shown = test.binding.paragraphText.getText().toString();
-        assertEquals(150, shown.trim().split(" ").length);
-        assertEquals(150, test.words.size());
+        assertEquals(1800, shown.trim().split(" ").length);
+        assertEquals(1800, test.words.size());
         assertTrue(shown.startsWith("समय संसार की सबसे"));
         assertEquals("01:00", test.binding.timerText.getText().toString());
         assertEquals(60, test.timeDuration);
