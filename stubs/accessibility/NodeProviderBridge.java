@@ -3,9 +3,6 @@
 package accessibility;
 
 public class NodeProviderBridge {
-    public final Object compat;
-
     public NodeProviderBridge(Object compat) {
-        this.compat = compat;
     }
 }

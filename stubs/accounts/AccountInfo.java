@@ -3,10 +3,8 @@ package accounts;
 
 public final class AccountInfo {
     public final String value;
-    public final int kind;
 
     public AccountInfo(String value, int kind) {
         this.value = value;
-        this.kind = kind;
     }
 }

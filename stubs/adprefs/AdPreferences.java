@@ -15,7 +15,7 @@ public final class AdPreferences {
     public final Object lock = new Object();
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
-    public boolean useHttps, contentUrlOptedOut, gadIdless, contentVerticalOptedOut, linkedDevice, loaded;
+    public boolean useHttps, contentUrlOptedOut, gadIdless, contentVerticalOptedOut, linkedDevice;
     public String contentUrlHashes = "", contentVerticalHashes = "", displayCutout = "", inspectorInfo = "",
             linkedAdUnit = "", inspectorUiStorage = "{}", tcString;
     public int versionCode = -1, requestInSessionCount = -1, appMeasurementNpa = -1, sdAppMeasureNpa = -1,
@@ -26,6 +26,5 @@ public final class AdPreferences {
     public JSONObject nativeAdvancedSettings = new JSONObject();
 
     public void onSettingsLoaded() {
-        loaded = true;
     }
 }

@@ -5,12 +5,10 @@ package billing;
 import android.content.Context;
 
 public final class ClientBuilder {
-    public final Context context;
     public Object listener;
     public Object pendingParams;
 
     public ClientBuilder(Context context) {
-        this.context = context;
     }
 
     /** The extended client serves alternative billing, which this builder never enables. */

@@ -22,12 +22,10 @@ public class PlayBillingClient {
     /** Purchases the store knows for this user: none until a test reports one. */
     static final ArrayList<Purchase> OWNED = new ArrayList<>();
 
-    public final Context context;
     final Handler handler = new Handler(Looper.getMainLooper());
     boolean ready;
 
     public PlayBillingClient(Context context) {
-        this.context = context;
     }
 
     public boolean isReady() {

@@ -27,7 +27,6 @@ public class PurchaseClient extends PlayBillingClient {
     /** The client built last, which the screen in front uses. */
     static PurchaseClient latest;
 
-    public final BillingCallback pendingParams;
     public final DispatchHandler purchaseListener;
 
     public PurchaseClient(BillingCallback pendingParams, Context context) {
@@ -36,7 +35,6 @@ public class PurchaseClient extends PlayBillingClient {
 
     public PurchaseClient(BillingCallback pendingParams, Context context, DispatchHandler purchaseListener) {
         super(context);
-        this.pendingParams = pendingParams;
         this.purchaseListener = purchaseListener;
         latest = this;
     }

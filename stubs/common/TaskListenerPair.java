@@ -4,11 +4,9 @@ package common;
 import com.google.android.gms.tasks.Task;
 
 public final class TaskListenerPair {
-    public final Task task;
     public final CompletionForwarder listener;
 
     public TaskListenerPair(Task task, CompletionForwarder listener) {
-        this.task = task;
         this.listener = listener;
     }
 }

@@ -7,10 +7,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 public final class TaskCompleteListener implements OnCompleteListener {
-    private final int kind;
-
     public TaskCompleteListener(int kind) {
-        this.kind = kind;
     }
 
     @Override

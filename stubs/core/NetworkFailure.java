@@ -3,7 +3,4 @@
 package core;
 
 public class NetworkFailure extends Exception {
-    public NetworkFailure(String message) {
-        super(message);
-    }
 }

@@ -5,20 +5,14 @@ package dialogs;
 import android.util.Log;
 
 public class RateDialogCancelListener implements Runnable {
-    public final Object owner;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final int kind;
-    public final boolean flag;
 
     public RateDialogCancelListener(Object owner, Object first, Object second, Object third, int kind, boolean flag) {
-        this.owner = owner;
         this.first = first;
         this.second = second;
         this.third = third;
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

@@ -5,10 +5,7 @@ package model;
 public class DocKey {
     public static final collect.SortedKeySet EMPTY_SET = new collect.SortedKeySet(new java.util.LinkedHashMap());
 
-    public final PathSegments path;
-
     public DocKey(PathSegments path) {
-        this.path = path;
     }
 
     /** name is a full resource name: projects/{p}/databases/{d}/documents/{path}. */

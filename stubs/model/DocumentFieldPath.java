@@ -6,10 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class DocumentFieldPath {
-    public final List<String> segments;
-
     public DocumentFieldPath(List<String> segments) {
-        this.segments = segments;
     }
 
     public static DocumentFieldPath parse(String path) {

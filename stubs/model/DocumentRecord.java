@@ -3,14 +3,12 @@
 package model;
 
 public class DocumentRecord {
-    public final DocKey key;
     public VersionStamp version;
     public int documentType = 1;
     public FieldValues data = new FieldValues();
     public int documentState = 1;
 
     public DocumentRecord(DocKey key) {
-        this.key = key;
     }
 
     public static DocumentRecord newDeleted(DocKey key, VersionStamp version) {

@@ -6,14 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FieldValues {
-    public final Map fields;
-
     public FieldValues() {
         this(new HashMap());
     }
 
     public FieldValues(Map fields) {
-        this.fields = fields;
     }
 
     public static FieldValues fromMap(Map fields) {

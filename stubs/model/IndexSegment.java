@@ -3,11 +3,6 @@
 package model;
 
 public class IndexSegment {
-    public final int kind;
-    public final DocumentFieldPath fieldPath;
-
     public IndexSegment(int kind, DocumentFieldPath fieldPath) {
-        this.kind = kind;
-        this.fieldPath = fieldPath;
     }
 }

@@ -5,9 +5,6 @@ package model;
 import time.TimePoint;
 
 public class VersionStamp {
-    public final TimePoint timestamp;
-
     public VersionStamp(TimePoint timestamp) {
-        this.timestamp = timestamp;
     }
 }

@@ -7,15 +7,6 @@ import java.util.List;
 import time.TimePoint;
 
 public class MutationGroup {
-    public final int batchId;
-    public final TimePoint localWriteTime;
-    public final List baseMutations;
-    public final List mutations;
-
     public MutationGroup(int batchId, TimePoint localWriteTime, List baseMutations, List mutations) {
-        this.batchId = batchId;
-        this.localWriteTime = localWriteTime;
-        this.baseMutations = baseMutations;
-        this.mutations = mutations;
     }
 }

@@ -3,5 +3,4 @@
 package protos;
 
 public class FieldTransformProto {
-    public String fieldPath;
 }

@@ -3,14 +3,12 @@
 package query;
 
 public class ClickListener {
-    public final int kind;
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
     public final boolean flag;
 
     public ClickListener(int kind, Object primary, Object secondary, Object tertiary, boolean flag) {
-        this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;

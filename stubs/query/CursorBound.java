@@ -5,11 +5,6 @@ package query;
 import java.util.List;
 
 public class CursorBound {
-    public final List position;
-    public final boolean inclusive;
-
     public CursorBound(List position, boolean inclusive) {
-        this.position = position;
-        this.inclusive = inclusive;
     }
 }

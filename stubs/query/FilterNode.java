@@ -3,13 +3,6 @@
 package query;
 
 public class FilterNode {
-    public final String field;
-    public final String op;
-    public final Object value;
-
     public FilterNode(String field, String op, Object value) {
-        this.field = field;
-        this.op = op;
-        this.value = value;
     }
 }

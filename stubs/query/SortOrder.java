@@ -5,11 +5,6 @@ package query;
 import model.DocumentFieldPath;
 
 public class SortOrder {
-    public final int direction;
-    public final DocumentFieldPath field;
-
     public SortOrder(int direction, DocumentFieldPath field) {
-        this.direction = direction;
-        this.field = field;
     }
 }

@@ -2,18 +2,13 @@
 // kinds 11 and 12). Frames are gathered until the expected count has arrived.
 package socket;
 
-import android.os.SystemClock;
-
 public final class SocketClient {
     public boolean closed;
     public StringBuilder frameReader;
     public int expectedFrames;
-    public String lastMessage;
-    public long lastActivity;
     public final logging.LogWrapper logger = new logging.LogWrapper("WebSocket");
 
     public void resetTimeout() {
-        lastActivity = SystemClock.elapsedRealtime();
     }
 
     public void expectFrames(int count) {
@@ -24,7 +19,6 @@ public final class SocketClient {
     public void appendFrame(String frame) {
         frameReader.append(frame);
         if (--expectedFrames == 0) {
-            lastMessage = frameReader.toString();
             frameReader = null;
         }
     }

@@ -3,9 +3,5 @@
 package sync;
 
 public class QueryView {
-    public final ViewState view;
-
-    public QueryView(ViewState view) {
-        this.view = view;
-    }
+    public ViewState view;
 }

@@ -3,10 +3,6 @@
 package sync;
 
 public class TargetResolution {
-    public final Object key;
+    public Object key;
     public boolean received;
-
-    public TargetResolution(Object key) {
-        this.key = key;
-    }
 }

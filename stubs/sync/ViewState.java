@@ -6,8 +6,4 @@ import collect.SortedKeySet;
 
 public class ViewState {
     public SortedKeySet syncedKeys;
-
-    public ViewState(SortedKeySet syncedKeys) {
-        this.syncedKeys = syncedKeys;
-    }
 }

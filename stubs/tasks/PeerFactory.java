@@ -10,11 +10,9 @@ import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
 public final class PeerFactory implements Callable {
     public final Object owner;
-    public final int tag;
 
     public PeerFactory(Object owner, int tag) {
         this.owner = owner;
-        this.tag = tag;
     }
 
     @Override

@@ -13,14 +13,10 @@ import java.util.concurrent.Callable;
 public final class QueryTask implements Callable {
     public final PlayBillingClient client;
     public final Object callback;
-    public final int tag;
-    public final boolean flag;
 
     public QueryTask(PlayBillingClient client, Object callback, int tag, boolean flag) {
         this.client = client;
         this.callback = callback;
-        this.tag = tag;
-        this.flag = flag;
     }
 
     @Override

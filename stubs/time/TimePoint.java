@@ -3,11 +3,6 @@
 package time;
 
 public class TimePoint {
-    public final long seconds;
-    public final int nanoseconds;
-
     public TimePoint(long seconds, int nanoseconds) {
-        this.seconds = seconds;
-        this.nanoseconds = nanoseconds;
     }
 }

@@ -4,8 +4,4 @@ package util;
 
 public class ValueHolder {
     public Object value;
-
-    public ValueHolder(Object value) {
-        this.value = value;
-    }
 }

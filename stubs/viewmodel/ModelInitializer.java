@@ -3,9 +3,5 @@
 package viewmodel;
 
 public class ModelInitializer {
-    public final Class modelClass;
-
-    public ModelInitializer(Class modelClass) {
-        this.modelClass = modelClass;
-    }
+    public Class modelClass;
 }

@@ -5,9 +5,6 @@ package app.drataren;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
 public class ReplyProxy {
-    public final JsReplyProxyBoundaryInterface boundary;
-
     public ReplyProxy(JsReplyProxyBoundaryInterface boundary) {
-        this.boundary = boundary;
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 
 public class AnalyticsHost {
     public Object owner;
-    public Boolean enabled;
     private final PersistedState persisted = new PersistedState();
     private final List<TimedEntry> pendingEntries = new ArrayList<>();
 
@@ -32,6 +31,5 @@ public class AnalyticsHost {
     }
 
     public void setEnabled(Boolean enabled, boolean fromUser) {
-        this.enabled = enabled;
     }
 }

@@ -7,12 +7,10 @@ import android.content.Context;
 public class AnalyticsService {
     private static AnalyticsService instance;
 
-    public final Context context;
     public final Logger logger = new Logger();
     private final SessionState sessionState = new SessionState();
 
     private AnalyticsService(Context context) {
-        this.context = context;
     }
 
     public static synchronized AnalyticsService getInstance(Context context, Object params, Long time) {

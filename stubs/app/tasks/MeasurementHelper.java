@@ -5,11 +5,7 @@ package app.tasks;
 import scope.ScopedComponent;
 
 public class MeasurementHelper extends ScopedComponent {
-    public final AnalyticsService service;
-
-    public MeasurementHelper(AnalyticsService service) {
-        this.service = service;
-    }
+    public AnalyticsService service;
 
     @Override
     public Logger zzj() {

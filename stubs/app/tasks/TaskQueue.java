@@ -9,10 +9,6 @@ public class TaskQueue {
     public AnalyticsService service;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public TaskQueue(AnalyticsService service) {
-        this.service = service;
-    }
-
     public Handler zzl() {
         return handler;
     }

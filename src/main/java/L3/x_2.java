@@ -9,12 +9,7 @@ import java.util.Comparator;
  * default key "english 1" comes first. The int is the merged-class tag the caller passes (1).
  */
 public final class x_2 implements Comparator<ParaListModel> {
-    public final Object owner;
-    public final int tag;
-
     public x_2(Object owner, int tag) {
-        this.owner = owner;
-        this.tag = tag;
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * the screen passes; it is kept but not used.
  */
 public final class CustomTestSettingsViews {
-    public final int tag;
     public ImageButton backButton;
     public TextView languageView;
     public MaterialButton startButton;
@@ -29,6 +28,5 @@ public final class CustomTestSettingsViews {
     public EditText customText;
 
     public CustomTestSettingsViews(int tag) {
-        this.tag = tag;
     }
 }

@@ -13,20 +13,16 @@ import com.google.android.material.button.MaterialButton;
  * caller passes (13); it selects nothing here.
  */
 public final class ParaSelectionBinding {
-    public final LinearLayout rootView;
     public final ImageButton backButton;
     public final MaterialButton startButton;
     public final RecyclerView paragraphList;
     public final TextView headerText;
-    public final int tag;
 
     public ParaSelectionBinding(LinearLayout rootView, ImageButton backButton, MaterialButton startButton,
                                 RecyclerView paragraphList, TextView headerText, int tag) {
-        this.rootView = rootView;
         this.backButton = backButton;
         this.startButton = startButton;
         this.paragraphList = paragraphList;
         this.headerText = headerText;
-        this.tag = tag;
     }
 }

@@ -12,20 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * caller passes (14); it selects nothing here.
  */
 public final class TestHistoryBinding {
-    public final NestedScrollView rootView;
     public final ImageButton backButton;
     public final CardView emptyCard;
     public final RecyclerView recyclerView;
     public final TextView emptyText;
-    public final int tag;
 
     public TestHistoryBinding(NestedScrollView rootView, ImageButton backButton, CardView emptyCard,
                               RecyclerView recyclerView, TextView emptyText, int tag) {
-        this.rootView = rootView;
         this.backButton = backButton;
         this.emptyCard = emptyCard;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
-        this.tag = tag;
     }
 }

@@ -9,10 +9,7 @@ import billing.BillingOutcome;
  * (it only has to exist). 10: the acknowledge listener of BillingManager; it logs the result.
  */
 public final class BillingCallback {
-    public final int tag;
-
     public BillingCallback(int tag) {
-        this.tag = tag;
     }
 
     public void onAcknowledgePurchaseResponse(BillingOutcome outcome) {

@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,17 +22,13 @@ public final class ActivityMainBinding implements ViewBinding {
     public final MaterialButton premiumButton;
     public final MaterialButton secondaryButton;
     public final CardView historyCard;
-    public final CardView extraCard;
     public final ConstraintLayout firstOptionLayout;
     public final ConstraintLayout secondOptionLayout;
     public final ConstraintLayout thirdOptionLayout;
-    public final ConstraintLayout fourthOptionLayout;
     public final ConstraintLayout fifthOptionLayout;
     public final ConstraintLayout sixthOptionLayout;
     public final RecyclerView historyRecyclerView;
     public final TextView emptyHistoryText;
-    public final TextView firstInfoText;
-    public final TextView secondInfoText;
     public final TextView linkText;
 
     public final CardView bannerLayout;
@@ -53,17 +48,13 @@ public final class ActivityMainBinding implements ViewBinding {
         this.premiumButton = premiumButton;
         this.secondaryButton = secondaryButton;
         this.historyCard = historyCard;
-        this.extraCard = extraCard;
         this.firstOptionLayout = firstOptionLayout;
         this.secondOptionLayout = secondOptionLayout;
         this.thirdOptionLayout = thirdOptionLayout;
-        this.fourthOptionLayout = fourthOptionLayout;
         this.fifthOptionLayout = fifthOptionLayout;
         this.sixthOptionLayout = sixthOptionLayout;
         this.historyRecyclerView = historyRecyclerView;
         this.emptyHistoryText = emptyHistoryText;
-        this.firstInfoText = firstInfoText;
-        this.secondInfoText = secondInfoText;
         this.linkText = linkText;
         this.bannerLayout = extraCard;
         this.bannerTitle = firstInfoText;

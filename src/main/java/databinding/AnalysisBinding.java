@@ -14,20 +14,9 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * them up.
  */
 public final class AnalysisBinding {
-    public final LinearLayout rootView;
     public final LinearLayout adContainer;
     public final ImageButton backButton;
     public final MaterialCheckBox syncScrollSwitch;
-    public final View divider1;
-    public final View divider2;
-    public final View divider3;
-    public final View divider4;
-    public final View divider5;
-    public final View divider6;
-    public final View divider7;
-    public final View divider8;
-    public final View divider9;
-    public final View divider10;
     public final NestedScrollView firstScrollView;
     public final NestedScrollView secondScrollView;
     public final TextView accuracyText;
@@ -57,20 +46,9 @@ public final class AnalysisBinding {
                            TextView netSpeedText, TextView originalTextView, TextView expertPracticeText,
                            TextView practiceText, TextView testTypeText, TextView testTimeText,
                            TextView timeTakenText, TextView typedTextView, TextView wrongWordsText) {
-        this.rootView = rootView;
         this.adContainer = adContainer;
         this.backButton = backButton;
         this.syncScrollSwitch = syncScrollSwitch;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
-        this.divider4 = divider4;
-        this.divider5 = divider5;
-        this.divider6 = divider6;
-        this.divider7 = divider7;
-        this.divider8 = divider8;
-        this.divider9 = divider9;
-        this.divider10 = divider10;
         this.firstScrollView = firstScrollView;
         this.secondScrollView = secondScrollView;
         this.accuracyText = accuracyText;

@@ -28,9 +28,6 @@ public final class TestSettingsBinding implements ViewBinding {
     public final MaterialCheckBox colorRedCheck;
     public final MaterialCheckBox highlightErrorCheck;
     public final MaterialCheckBox highlightWordCheck;
-    public final View divider1;
-    public final View divider2;
-    public final View divider3;
     public final LinearLayout advancedModeButton;
     public final LinearLayout basicModeButton;
     public final TextView advancedModeText;
@@ -41,7 +38,6 @@ public final class TestSettingsBinding implements ViewBinding {
     public final MaterialCheckBox secondLessonCheckBox;
     public final MaterialCheckBox thirdLessonCheckBox;
     public final MaterialCheckBox fourthLessonCheckBox;
-    public final View divider;
     public final LinearLayout advancedCard;
     public final LinearLayout characterPracticeCard;
     public final LinearLayout standardCard;
@@ -67,9 +63,6 @@ public final class TestSettingsBinding implements ViewBinding {
         this.colorRedCheck = colorRedCheck;
         this.highlightErrorCheck = highlightErrorCheck;
         this.highlightWordCheck = highlightWordCheck;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
         this.advancedModeButton = advancedModeButton;
         this.basicModeButton = basicModeButton;
         this.advancedModeText = advancedModeText;
@@ -78,7 +71,6 @@ public final class TestSettingsBinding implements ViewBinding {
         this.secondLessonCheckBox = null;
         this.thirdLessonCheckBox = null;
         this.fourthLessonCheckBox = null;
-        this.divider = null;
         this.advancedCard = null;
         this.characterPracticeCard = null;
         this.standardCard = null;
@@ -103,7 +95,6 @@ public final class TestSettingsBinding implements ViewBinding {
         this.secondLessonCheckBox = secondLessonCheckBox;
         this.fourthLessonCheckBox = fourthLessonCheckBox;
         this.firstLessonCheckBox = firstLessonCheckBox;
-        this.divider = divider;
         this.advancedCard = advancedCard;
         this.characterPracticeCard = characterPracticeCard;
         this.standardCard = standardCard;
@@ -118,9 +109,6 @@ public final class TestSettingsBinding implements ViewBinding {
         this.colorRedCheck = null;
         this.highlightErrorCheck = null;
         this.highlightWordCheck = null;
-        this.divider1 = null;
-        this.divider2 = null;
-        this.divider3 = null;
         this.advancedModeButton = null;
         this.basicModeButton = null;
         this.advancedModeText = null;

@@ -18,11 +18,9 @@ import java.util.List;
  */
 public final class ProductQueryHandler {
     public final Object target;
-    public final int tag;
 
     public ProductQueryHandler(Object target, int tag) {
         this.target = target;
-        this.tag = tag;
     }
 
     public void onProductDetailsResponse(BillingOutcome outcome, List products) {

@@ -14,7 +14,6 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * ExamSettingsActivity passes them (ascending id order).
  */
 public final class ExamSettingsViews {
-    public final LinearLayout rootView;
     public final ImageButton backButton;
     public final TextView languageLabel;
     public final MaterialButton startButton;
@@ -26,9 +25,6 @@ public final class ExamSettingsViews {
     public final MaterialCheckBox highlightErrorCheckBox;
     public final MaterialCheckBox highlightWordCheckBox;
     public final MaterialCheckBox wordLimitCheckBox;
-    public final View divider1;
-    public final View divider2;
-    public final View divider3;
     public final EditText wordLimitInput;
     public final TextView wordLimitError;
     public final TextView limitValueLabel;
@@ -40,7 +36,6 @@ public final class ExamSettingsViews {
                              MaterialCheckBox highlightErrorCheckBox, MaterialCheckBox highlightWordCheckBox,
                              MaterialCheckBox wordLimitCheckBox, View divider1, View divider2, View divider3,
                              EditText wordLimitInput, TextView wordLimitError, TextView limitValueLabel) {
-        this.rootView = rootView;
         this.backButton = backButton;
         this.languageLabel = languageLabel;
         this.startButton = startButton;
@@ -52,9 +47,6 @@ public final class ExamSettingsViews {
         this.highlightErrorCheckBox = highlightErrorCheckBox;
         this.highlightWordCheckBox = highlightWordCheckBox;
         this.wordLimitCheckBox = wordLimitCheckBox;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
         this.wordLimitInput = wordLimitInput;
         this.wordLimitError = wordLimitError;
         this.limitValueLabel = limitValueLabel;

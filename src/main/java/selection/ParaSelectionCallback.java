@@ -15,17 +15,14 @@ import com.prilenor.typingspeedtest.typingmaster.StringCallback;
  */
 public final class ParaSelectionCallback implements PositionSelectListener, StringCallback {
     public final Object target;
-    public final int tag;
     public zzco productList;
 
     public ParaSelectionCallback(int tag, boolean unused) {
         this.target = null;
-        this.tag = tag;
     }
 
     public ParaSelectionCallback(Object target, int tag) {
         this.target = target;
-        this.tag = tag;
     }
 
     /**

@@ -6,11 +6,6 @@ public class C0 {
     public long seconds;
     public int nanos;
 
-    public C0(long seconds, int nanos) {
-        this.seconds = seconds;
-        this.nanos = nanos;
-    }
-
     public long x() {
         return seconds;
     }

@@ -5,11 +5,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Purchase {
-    public final String originalJson;
     public final JSONObject c;
 
     public Purchase(String originalJson) throws JSONException {
-        this.originalJson = originalJson;
         this.c = new JSONObject(originalJson);
     }
 }

@@ -7,11 +7,9 @@ import com.google.gson.Gson;
 import java.util.Map;
 
 public class DocumentSnapshot {
-    final String id;
     final Map<String, Object> data;
 
     DocumentSnapshot(String id, Map<String, Object> data) {
-        this.id = id;
         this.data = data;
     }
 

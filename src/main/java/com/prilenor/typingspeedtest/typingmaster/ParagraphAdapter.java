@@ -15,7 +15,6 @@ import java.util.ArrayList;
  * lists mean no attempts yet. A tap selects the row and reports its key to selectionListener.
  */
 public final class ParagraphAdapter extends RecyclerView.Adapter<ParaViewHolder> {
-    public final ParaSelectionActivity activity;
     public final ArrayList paragraphs;
     public final boolean wordLimitEnabled;
     public final int wordLimit;
@@ -26,7 +25,6 @@ public final class ParagraphAdapter extends RecyclerView.Adapter<ParaViewHolder>
 
     public ParagraphAdapter(ParaSelectionActivity activity, ArrayList paragraphs, boolean wordLimitEnabled,
                             int wordLimit, ArrayList<String> keys, ArrayList<Integer> values) {
-        this.activity = activity;
         this.paragraphs = paragraphs;
         this.wordLimitEnabled = wordLimitEnabled;
         this.wordLimit = wordLimit;

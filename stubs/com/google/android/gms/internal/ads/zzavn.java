@@ -6,9 +6,6 @@ package com.google.android.gms.internal.ads;
 import android.view.MotionEvent;
 
 public class zzavn {
-    private MotionEvent lastTouch;
-
     public void zzd(MotionEvent event) {
-        lastTouch = MotionEvent.obtain(event);
     }
 }

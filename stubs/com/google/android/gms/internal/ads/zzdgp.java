@@ -5,14 +5,9 @@ package com.google.android.gms.internal.ads;
 import tasks.LoadResult;
 
 public class zzdgp {
-    public String lastError;
-    public LoadResult lastResult;
-
     public void zzb(String error) {
-        this.lastError = error;
     }
 
     public void zza(LoadResult result) {
-        this.lastResult = result;
     }
 }

@@ -3,9 +3,4 @@
 package com.google.android.gms.internal.measurement;
 
 public enum zzs {
-    DEBUG,
-    ERROR,
-    INFO,
-    VERBOSE,
-    WARN
 }
