@@ -78,8 +78,6 @@ public final class ActionRunnable implements Runnable {
     }
  @Override
     public final void run() {
-        // Cases 4 and 7 return instead of breaking; nothing follows the switch, so the effect is
-        // the same.
         switch (this.kind) {
             case 0:
                 AnalyticsHost host = (AnalyticsHost) this.target;
