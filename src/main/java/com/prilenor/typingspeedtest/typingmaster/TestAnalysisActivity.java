@@ -331,17 +331,21 @@ public class TestAnalysisActivity extends AppCompatActivity {
         }
 
 
-        // Each view mirrors the other's scroll. The loop ends because scrolling a view to the
-        // position it already has produces no further change event.
+        // While syncScrollSwitch is checked, each view mirrors the other's scroll. The loop ends because
+        // scrolling a view to the position it already has produces no further change event.
         binding.firstScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Sync the second NestedScrollView with the first NestedScrollView
-            binding.secondScrollView.scrollTo(scrollX, scrollY);
+            if (binding.syncScrollSwitch.isChecked()) {
+                binding.secondScrollView.scrollTo(scrollX, scrollY);
+            }
         });
 
 // Synchronize the first NestedScrollView when the second NestedScrollView is scrolled
         binding.secondScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Sync the first NestedScrollView with the second NestedScrollView
-            binding.firstScrollView.scrollTo(scrollX, scrollY);
+            if (binding.syncScrollSwitch.isChecked()) {
+                binding.firstScrollView.scrollTo(scrollX, scrollY);
+            }
         });
 
         binding.backButton.setOnClickListener(v->{

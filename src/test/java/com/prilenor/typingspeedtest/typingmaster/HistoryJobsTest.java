@@ -231,7 +231,7 @@ public class HistoryJobsTest {
     }
 
     @Test
-    public void scrollingOneTextScrollsTheOther() {
+    public void scrollingOneTextScrollsTheOtherOnlyWhileTicked() {
         StringBuilder longText = new StringBuilder("start");
         for (int i = 0; i < 80; i++) {
             longText.append(" word\nline");
@@ -242,6 +242,11 @@ public class HistoryJobsTest {
         assertEquals(120, analysis.binding.secondScrollView.getScrollY());
         analysis.binding.secondScrollView.scrollTo(0, 40);
         assertEquals(40, analysis.binding.firstScrollView.getScrollY());
+        analysis.binding.syncScrollSwitch.performClick();
+        analysis.binding.firstScrollView.scrollTo(0, 200);
+        assertEquals(40, analysis.binding.secondScrollView.getScrollY());
+        analysis.binding.secondScrollView.scrollTo(0, 90);
+        assertEquals(200, analysis.binding.firstScrollView.getScrollY());
     }
 
     @Test
