@@ -3,9 +3,14 @@
 package webview;
 
 public class WebMessageData {
-    public WebMessageData(String data) {
+    /** The ports transferred with the message, for the listener to reply over. */
+    public final Object[] ports;
+
+    public WebMessageData(String data, Object[] ports) {
+        this.ports = ports;
     }
 
-    public WebMessageData(byte[] arrayBuffer) {
+    public WebMessageData(byte[] arrayBuffer, Object[] ports) {
+        this.ports = ports;
     }
 }

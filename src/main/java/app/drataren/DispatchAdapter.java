@@ -322,7 +322,8 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     }
 
     /**
-     * Each port is wrapped in a new adapter with code 2 that holds the port boundary.
+     * Each port is wrapped in a new adapter with code 2 that holds the port boundary, and the
+     * adapters travel with the message to the listener.
      */
     @Override
     public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
@@ -342,14 +343,14 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
             WebMessagePayloadBoundaryInterface payloadBoundary = (WebMessagePayloadBoundaryInterface) BoundaryCasts.cast(WebMessagePayloadBoundaryInterface.class, messageBoundary.getMessagePayload());
             switch (payloadBoundary.getType()) {
                 case 0:
-                    webMessageData = new WebMessageData(payloadBoundary.getAsString());
+                    webMessageData = new WebMessageData(payloadBoundary.getAsString(), portAdapters);
                     break;
                 case 1:
-                    webMessageData = new WebMessageData(payloadBoundary.getAsArrayBuffer());
+                    webMessageData = new WebMessageData(payloadBoundary.getAsArrayBuffer(), portAdapters);
                     break;
             }
         } else {
-            webMessageData = new WebMessageData(messageBoundary.getData());
+            webMessageData = new WebMessageData(messageBoundary.getData(), portAdapters);
         }
         if (webMessageData == null) {
             return;

@@ -313,9 +313,9 @@ public final class ActionRunnable implements Runnable {
                                     mainActivity.pendingText = rawText;
                                     mainActivity.pendingTitle = (String) convert.Values.convert(((nodes.NodeSnapshot) snapshotHolder.d("title").b).node.getValue(), String.class);
                                     mainActivity.pendingLabel = (String) convert.Values.convert(((nodes.NodeSnapshot) snapshotHolder.d("subtitle").b).node.getValue(), String.class);
-                                    // Title and subtitle are stored either way. An empty website
-                                    // URL hides the banner (8 is GONE, 0 is VISIBLE).
-                                    if (!mainActivity.pendingText.isEmpty()) {
+                                    // Title and subtitle are stored either way. A missing or empty
+                                    // website URL hides the banner (8 is GONE, 0 is VISIBLE).
+                                    if (mainActivity.pendingText != null && !mainActivity.pendingText.isEmpty()) {
                                         mainActivity.binding.bannerLayout.setVisibility(0);
                                         mainActivity.binding.bannerTitle.setText(mainActivity.pendingTitle);
                                         mainActivity.binding.bannerSubtitle.setText(mainActivity.pendingLabel);

@@ -8,6 +8,11 @@ public class FirebaseFirestoreException extends Exception {
 
     private Code code;
 
+    public FirebaseFirestoreException(String detailMessage, Code code) {
+        super(detailMessage);
+        this.code = code;
+    }
+
     public Code getCode() {
         return code;
     }

@@ -29,9 +29,9 @@ public final class CustomTestButtonListener implements View.OnClickListener {
             }
             default: {
                 CustomTestSettingsActivity settingsActivity = activity;
-                // An empty field starts nothing. Text made only of spaces still passes this check,
-                // because it is not trimmed here.
-                if (!((EditText) settingsActivity.binding.customText).getText().toString().isEmpty()) {
+                // An empty field, or one made only of spaces, starts nothing: the text is trimmed
+                // here as it is before it is sent.
+                if (!((EditText) settingsActivity.binding.customText).getText().toString().trim().isEmpty()) {
                     Intent openIntent = new Intent(settingsActivity, TestActivity.class);
                     // is_custom_test marks the launch as a custom test, and the remaining extras
                     // carry the chosen settings.
@@ -42,7 +42,7 @@ public final class CustomTestButtonListener implements View.OnClickListener {
                     openIntent.putExtra("highlight_error", ((MaterialCheckBox) settingsActivity.binding.highlightErrorCheckBox).isChecked());
                     openIntent.putExtra("color_green", ((MaterialCheckBox) settingsActivity.binding.colorGreenCheckBox).isChecked());
                     openIntent.putExtra("color_red", ((MaterialCheckBox) settingsActivity.binding.colorRedCheckBox).isChecked());
-                    // The text is trimmed before it is sent, unlike the emptiness check above.
+                    // The text is trimmed before it is sent.
                     openIntent.putExtra("custom_text", ((EditText) settingsActivity.binding.customText).getText().toString().trim());
                     openIntent.putExtra("randomize", ((MaterialCheckBox) settingsActivity.binding.randomizeCheckBox).isChecked());
                     settingsActivity.startActivity(openIntent);

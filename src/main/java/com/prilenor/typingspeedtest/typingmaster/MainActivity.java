@@ -55,6 +55,8 @@ public class MainActivity extends AppCompatActivity {
     public String pendingText = "",pendingTitle = "",pendingLabel = "";
 
     public store.DocumentRef rootReference;
+    // The banner's value listener registration, removed in onDestroy.
+    public s3.y_2 rootRegistration;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -234,6 +236,7 @@ public class MainActivity extends AppCompatActivity {
         store.DocumentRef reference = rootReference;
         DispatchHandler listener = new DispatchHandler(this,14);
         s3.y_2 registration = new s3.y_2(reference.database, listener, new x3.f_2(reference.path, reference.c));
+        rootRegistration = registration;
         s3.C_2 registrationManager = s3.C_2.b;
         // Lookup-or-create of each list and the adds happen under the map's lock, so two threads
         // cannot create separate lists for the same key.
@@ -386,13 +389,19 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Dismiss both dialogs so neither outlives the window it was attached to.
+     * Dismiss both dialogs so neither outlives the window it was attached to, and remove the banner
+     * listener so the registration manager no longer holds this activity.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
         adDialog.dismiss();
         progressDialog.dismiss();
+        // A removed registration's queued events are skipped.
+        rootRegistration.a.set(true);
+        synchronized (s3.C_2.b.a) {
+            s3.C_2.b.a.remove(rootRegistration);
+        }
     }
 
     /**

@@ -43,10 +43,12 @@ public final class MainClickListener implements View.OnClickListener {
                 popupView.findViewById(2131296886).setOnClickListener(new MenuClickListener(mainActivity, popup, 4));
                 popupView.findViewById(2131296865).setOnClickListener(new MenuClickListener(mainActivity, popup, 5));
 
-                // Show the popup just above the clicked view
+                // Show the popup just above the clicked view; the fresh view is measured first, as
+                // it has not been laid out yet
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
-                int y = location[1] - popupView.getHeight() - 15;
+                popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                int y = location[1] - popupView.getMeasuredHeight() - 15;
                 popup.showAtLocation(view, 0, location[0], y);
                 popup.setOnDismissListener(new PopupDismissListener(layout, view2));
                 return;

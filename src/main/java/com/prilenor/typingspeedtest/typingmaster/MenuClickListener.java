@@ -61,9 +61,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 File file = new File(activity1.getCacheDir(), "images");
                 file.mkdirs();
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file + "/image.png");
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file + "/image.png")) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    }
                 } catch (FileNotFoundException e4) {
                     throw new RuntimeException(e4);
                 } catch (IOException e7) {

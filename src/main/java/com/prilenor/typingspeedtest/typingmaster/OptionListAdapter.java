@@ -37,8 +37,10 @@ public final class OptionListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // 10 dp converted for screen density. For example, at density 3 it is 30 px.
         int paddingInPixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, screen.getResources().getDisplayMetrics());
-        // Only the first row gets top padding and the last row bottom padding. With a single
-        // option the second call replaces the first, leaving only bottom padding.
+        // Only the first row gets top padding and the last row bottom padding; a recycled row starts
+        // from none. With a single option the second call replaces the first, leaving only bottom
+        // padding.
+        viewHolder.label.setPadding(0, 0, 0, 0);
         if (position == 0) {
             viewHolder.label.setPadding(0, paddingInPixel, 0, 0);
         }

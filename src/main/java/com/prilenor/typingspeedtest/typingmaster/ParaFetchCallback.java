@@ -13,7 +13,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import java.util.ArrayList;
 
 /**
- * Handles the paragraph query result. An empty result shows either a fetch-error or a
+ * Handles the paragraph query result. An empty or failed result shows either a fetch-error or a
  * no-connection dialog. Otherwise the list is filled, sorted and handed to the adapter.
  */
 public final class ParaFetchCallback implements EventListener<QuerySnapshot> {
@@ -31,9 +31,10 @@ public final class ParaFetchCallback implements EventListener<QuerySnapshot> {
         // The list is replaced before the empty check, so an empty result leaves paragraphs empty
         // rather than holding older entries.
         activity.paragraphs = arrayList;
-        // An empty result is told apart by network state. A Wi-Fi, cellular or Ethernet transport
-        // means a fetch error. Otherwise it is treated as no connection.
-        if (result.isEmpty()) {
+        // A failed query (an error and no snapshot) is handled as an empty result. An empty result
+        // is told apart by network state. A Wi-Fi, cellular or Ethernet transport means a fetch
+        // error. Otherwise it is treated as no connection.
+        if (error != null || result.isEmpty()) {
             ConnectivityManager systemService = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (systemService != null) {
                 Network activeNetwork = systemService.getActiveNetwork();

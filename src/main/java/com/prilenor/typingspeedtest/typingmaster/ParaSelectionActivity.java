@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -41,6 +42,8 @@ public class ParaSelectionActivity extends AppCompatActivity {
     public ParaSelectionBinding binding;
 
     public DocumentReference paragraphCollection;
+    // The paragraph listener, removed in onDestroy.
+    public ListenerRegistration paragraphsRegistration;
     public String language, selectedParaKey;
     public int timeDuration, wordLimit;
     public boolean highlightWord, highlightError, colorGreen, colorRed, useBackspace, autoScroll, refreshPending = false;
@@ -119,7 +122,7 @@ public class ParaSelectionActivity extends AppCompatActivity {
 
         // Stays up until DismissDialogRunnable, posted from populateAdapter, closes it.
         loadingDialog.show();
-        paragraphCollection.collection(language).addSnapshotListener(new ParaFetchCallback(this));
+        paragraphsRegistration = paragraphCollection.collection(language).addSnapshotListener(new ParaFetchCallback(this));
 
         // The default selection is the first paragraph, e.g. "English" gives "english 1". A null
         // language extra throws here.
@@ -151,7 +154,9 @@ public class ParaSelectionActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Both dialogs are dismissed so neither outlives the activity's window.
+        // Both dialogs are dismissed so neither outlives the activity's window, and the paragraph
+        // listener is removed so it no longer holds or updates this activity.
+        paragraphsRegistration.remove();
         pendingDialog.dismiss();
         loadingDialog.dismiss();
     }

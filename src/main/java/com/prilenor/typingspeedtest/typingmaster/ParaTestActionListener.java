@@ -124,10 +124,11 @@ public final class ParaTestActionListener implements View.OnClickListener {
                     file.mkdirs();
                     // The leading slash still resolves inside the images folder.
                     File scoreFile = new File(file, "/Typing Test Score.png");
-                    FileOutputStream fileOutputStream = new FileOutputStream(scoreFile);
-                    drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    // The stream is closed whether or not the write succeeds.
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(scoreFile)) {
+                        drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     // The authority passed is the package name, so it must match the FileProvider
                     // authority declared for the app. If any step throws, uri stays null and the
                     // chooser still opens with the text.

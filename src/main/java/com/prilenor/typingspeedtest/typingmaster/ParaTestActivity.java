@@ -170,9 +170,9 @@ public class ParaTestActivity extends AppCompatActivity {
         autoScroll = intent.getBooleanExtra("auto_scroll", true);
 
         // Only a finished test is restored. Its counters come from the saved bundle and its
-        // results are shown again without reloading the paragraph. The keys must match those
-        // written in onSaveInstanceState.
-        if (savedInstanceState != null) {
+        // results are shown again without reloading the paragraph. Otherwise the paragraph is
+        // loaded as on a first start. The keys must match those written in onSaveInstanceState.
+        if (savedInstanceState != null && savedInstanceState.getBoolean("test_over")) {
             boolean testOver = savedInstanceState.getBoolean("test_over");
             if (testOver) {
                 testId = savedInstanceState.getString("test_id");
@@ -302,7 +302,9 @@ public class ParaTestActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The dialogs are dismissed here so their windows do not outlive the activity.
+        // The dialogs are dismissed here so their windows do not outlive the activity, and a
+        // running countdown stops so it cannot end the test of a destroyed screen.
+        if (countDownTimer != null) countDownTimer.cancel();
         messageDialog.dismiss();
         loadingDialog.dismiss();
     }
@@ -311,9 +313,10 @@ public class ParaTestActivity extends AppCompatActivity {
     public final void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // These keys are read back in onCreate. The counters are only used there when test_over is
-        // true.
+        // true, which it is only while a result is shown (before the paragraph is readied testOver
+        // is true too).
         outState.putString("test_id", testId);
-        outState.putBoolean("test_over", testOver);
+        outState.putBoolean("test_over", testOver && binding.resultCard.getVisibility() == View.VISIBLE);
         outState.putInt("net_speed", net);
         outState.putInt("gross_speed", gross);
         outState.putInt("total_keystrokes", totalKeystrokes);

@@ -37,8 +37,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                settingsActivity.binding.advancedModeButton.setBackground(settingsActivity.getDrawable(R.drawable.segmented_left_selected));
-                settingsActivity.binding.basicModeButton.setBackground(settingsActivity.getDrawable(R.drawable.segmented_right_unselected));
+                settingsActivity.binding.advancedModeButton.setBackground(settingsActivity.getDrawable(R.drawable.segmented_right_selected));
+                settingsActivity.binding.basicModeButton.setBackground(settingsActivity.getDrawable(R.drawable.segmented_left_unselected));
 
                 settingsActivity.binding.advancedModeText.setTextColor(settingsActivity.getColor(R.color.white));
                 settingsActivity.binding.basicModeText.setTextColor(settingsActivity.getColor(R.color.GhostWhite));

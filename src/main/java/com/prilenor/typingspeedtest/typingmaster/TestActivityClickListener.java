@@ -90,12 +90,11 @@ public final class TestActivityClickListener implements View.OnClickListener {
                 {
                     file.mkdirs();
                     File f = new File(file,"/Typing Test Score.png");
-                    FileOutputStream outputStream = new FileOutputStream(f);
-
-                    // PNG is lossless, so the quality value 100 has no effect on the output.
-                    bitmap.compress(Bitmap.CompressFormat.PNG,100,outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(f)) {
+                        // PNG is lossless, so the quality value 100 has no effect on the output.
+                        bitmap.compress(Bitmap.CompressFormat.PNG,100,outputStream);
+                        outputStream.flush();
+                    }
 
                     // The authority is the package name, which must match the FileProvider
                     // authority declared for this app.

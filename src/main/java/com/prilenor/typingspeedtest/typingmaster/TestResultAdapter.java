@@ -1,5 +1,6 @@
 package com.prilenor.typingspeedtest.typingmaster;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,10 +43,14 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TestResultViewHolder holder = (TestResultViewHolder) viewHolder;
         UserTestListModel tempModel = (UserTestListModel) models.get(position);
-        // Hindi text gets the arimo_regular font at 15sp; unit 2 is TypedValue.COMPLEX_UNIT_SP.
+        // Hindi text gets the arimo_regular font at 15sp, other text the layout's default font at
+        // 14sp, since a recycled row may have shown either; unit 2 is TypedValue.COMPLEX_UNIT_SP.
         if (tempModel.getTestLanguage() != null && tempModel.getTestLanguage().equals("Hindi")) {
             holder.originalTextView.setTypeface(activity.getResources().getFont(R.font.arimo_regular));
             holder.originalTextView.setTextSize(2, 15.0f);
+        } else {
+            holder.originalTextView.setTypeface(Typeface.DEFAULT);
+            holder.originalTextView.setTextSize(2, 14.0f);
         }
         holder.netSpeedView.setText(tempModel.getNetSpeed() + " WPM");
         holder.accuracyView.setText("Accuracy : " + tempModel.getAccuracy() + " % ");
@@ -53,7 +58,9 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
         holder.originalTextView.setText(tempModel.getOriginalText());
         holder.dateView.setText(tempModel.getTestDate());
         holder.timeView.setText(tempModel.getTestTime());
-        // Only one tag is shown: exam mode wins over advanced, which wins over customized.
+        // Only one tag is shown: exam mode wins over advanced, which wins over customized. A
+        // recycled row may have hidden the tag, so it is shown again first.
+        holder.itemView.findViewById(R.id.test_tag_view).setVisibility(View.VISIBLE);
         if (tempModel.isInExamMode()) {
             ((TextView) holder.itemView.findViewById(R.id.test_tag_view)).setText("Exam Mode");
         } else if (tempModel.isAdvanced()) {
@@ -66,8 +73,10 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
             }
         }
         holder.itemView.setOnClickListener(new ActionClickListener(2, this, tempModel));
-        // The row drawn at the edge of the list hides its top line. Example: with itemCount 5 and
-        // reverseOrder set, that is position 4; otherwise it is position 0.
+        // The row drawn at the edge of the list hides its top line, and every other row shows it.
+        // Example: with itemCount 5 and reverseOrder set, that is position 4; otherwise it is
+        // position 0.
+        holder.itemView.findViewById(R.id.top_line).setVisibility(View.VISIBLE);
         if (!reverseOrder) {
             if (position == 0) {
                 holder.itemView.findViewById(R.id.top_line).setVisibility(View.GONE);

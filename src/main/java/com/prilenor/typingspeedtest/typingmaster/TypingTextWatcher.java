@@ -396,6 +396,10 @@ public final class TypingTextWatcher implements TextWatcher {
                     // spanning wordStart to wordEnd.
                     boolean endsWithSpace = userText.toString().endsWith(" ");
                     if (!endsWithSpace) {
+                        // After the last word there is no word left to compare with.
+                        if (testActivity.wordIndex >= testActivity.words.size()) {
+                            return;
+                        }
                         boolean matchesCurrentWord = testActivity.words.get(testActivity.wordIndex).startsWith(s.toString());
                         if (!matchesCurrentWord) {
                             testActivity.clearHighlight();
@@ -472,6 +476,12 @@ public final class TypingTextWatcher implements TextWatcher {
                                     }
 
                                     testActivity.wordIndex++;
+                                    // After the last word there is no next word to mark; the
+                                    // field is cleared as after every word.
+                                    if (testActivity.wordIndex >= testActivity.words.size()) {
+                                        testActivity.binding.inputText.getText().clear();
+                                        break;
+                                    }
                                     // The next word starts one past the end of the current one.
                                     testActivity.wordStart = testActivity.wordEnd + 1;
                                     testActivity.wordEnd = testActivity.words.get(testActivity.wordIndex).length() + testActivity.wordStart;

@@ -3,6 +3,7 @@ package com.prilenor.typingspeedtest.typingmaster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -374,6 +376,54 @@ public class ExamJobsTest {
         dialog.dismiss();
         idle(Duration.ofMillis(10));
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void aFailedQueryShowsAnErrorDialog() {
+        ParaSelectionActivity list = paragraphList(examSettings());
+        new ParaFetchCallback(list).onEvent(null,
+                new FirebaseFirestoreException("unavailable", FirebaseFirestoreException.Code.UNAVAILABLE));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(list.paragraphs.isEmpty());
+    }
+
+    @Test
+    public void aListLeftBeforeItsParagraphsArriveIsNotUpdated() {
+        ExamSettingsActivity settings = examSettings();
+        settings.binding.startButton.performClick();
+        ActivityController<ParaSelectionActivity> controller =
+                Robolectric.buildActivity(ParaSelectionActivity.class, shadowOf(settings).getNextStartedActivity()).create();
+        controller.destroy();
+        idle(Duration.ofMillis(600));
+        assertNull(controller.get().paragraphs);
+    }
+
+    @Test
+    public void rotationWhileTheParagraphLoadsShowsTheParagraphNotAResult() {
+        ParaSelectionActivity list = paragraphList(examSettings());
+        list.binding.startButton.performClick();
+        ParaTestActivity rotated = Robolectric.buildActivity(ParaTestActivity.class, shadowOf(list).getNextStartedActivity())
+                .create().recreate().get();
+        idle(Duration.ofMillis(100));
+        assertEquals(View.GONE, rotated.binding.resultCard.getVisibility());
+        assertEquals(View.VISIBLE, rotated.binding.typingCard.getVisibility());
+        assertFalse(rotated.words.isEmpty());
+    }
+
+    @Test
+    public void recreationDuringATestLoadsTheParagraphAgainAndStopsTheOldClock() {
+        ActivityController<ParaTestActivity> controller = englishTest();
+        type(controller.get(), firstWords(controller.get(), 3) + " ");
+        ParaTestActivity recreated = controller.recreate().get();
+        idle(Duration.ofMillis(100));
+        assertFalse(recreated.words.isEmpty());
+        assertFalse(recreated.testOver);
+        idle(Duration.ofSeconds(70));
+        // the old screen's countdown did not end its test and count an attempt
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("User Total Attempts", Context.MODE_PRIVATE)
+                .getString("English", ""));
+        type(recreated, firstWords(recreated, 2) + " ");
+        assertTrue(recreated.running);
     }
 
     // ---- helpers ----

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
@@ -116,6 +117,18 @@ public class HistoryJobsTest {
 
         history.binding.backButton.performClick();
         assertTrue(history.isFinishing());
+    }
+
+    @Test
+    public void aRecycledRowShowsTheTagOfItsNewTest() {
+        save(plain(1), test(2, "a b", "a b", 60, "English", true, false, false));
+        RecyclerView list = openHistory().binding.recyclerView;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.test_tag_view).getVisibility());
+        assertEquals("Exam Mode", text(holder.itemView.findViewById(R.id.test_tag_view)));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,16 +87,28 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void bannerHiddenWhenWebsiteUrlEmpty() {
-        store.DocumentRef url = store.StoreDatabase.getInstance().collection("root").child("websiteUrl");
-        url.database.setValue(url, new values.WriteValue(""),
-                new common.CompletionForwarder(new TaskCompletionSource()));
-        shadowOf(Looper.getMainLooper()).idle();
-        MainActivity home = startHome();
-        // the node did arrive (title is kept), yet the card stays hidden
-        assertEquals("Typing tips", home.pendingTitle);
-        assertEquals(View.GONE, home.binding.bannerLayout.getVisibility());
-        assertFalse(home.binding.bannerButton.hasOnClickListeners());
+    public void bannerHiddenWhenWebsiteUrlEmptyOrMissing() {
+        for (String value : new String[] {"", null}) {
+            store.StoreDatabase.reset();
+            store.DocumentRef url = store.StoreDatabase.getInstance().collection("root").child("websiteUrl");
+            url.database.setValue(url, new values.WriteValue(value),
+                    new common.CompletionForwarder(new TaskCompletionSource()));
+            shadowOf(Looper.getMainLooper()).idle();
+            MainActivity home = startHome();
+            // the node did arrive (title is kept), yet the card stays hidden
+            assertEquals("Typing tips", home.pendingTitle);
+            assertEquals(View.GONE, home.binding.bannerLayout.getVisibility());
+            assertFalse(home.binding.bannerButton.hasOnClickListeners());
+        }
+    }
+
+    @Test
+    public void leavingHomeRemovesItsBannerListener() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        assertTrue(bannerListenerHolds(home));
+        controller.pause().stop().destroy();
+        assertFalse(bannerListenerHolds(home));
     }
 
     // ---- cards and links ----
@@ -211,6 +224,13 @@ public class HomeJobsTest {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
         home.binding.getRoot().layout(0, 0, 1080, home.binding.getRoot().getMeasuredHeight());
         return home;
+    }
+
+    private static boolean bannerListenerHolds(MainActivity home) {
+        for (Object registration : s3.C_2.b.a.keySet()) {
+            if (((s3.y_2) registration).e.target == home) return true;
+        }
+        return false;
     }
 
     /** Saves tests 1..count the way TestTimer does: one Gson map of UserTestListModel under "test N". */

@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -178,6 +179,18 @@ public class TimedTestJobsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00:59", test.binding.timerText.getText().toString());
+    }
+
+    @Test
+    public void typingTheLastWordScoresItAndLaterKeysAreIgnored() {
+        TestActivity test = customTest("alpha beta", 60);
+        for (String word : new ArrayList<>(test.words)) {
+            type(test, word + " ");
+        }
+        assertEquals(test.words.size(), test.correctWords);
+        assertEquals("", test.binding.inputText.getText().toString());
+        type(test, "x ");
+        assertEquals(test.words.size(), test.correctWords + test.wrongWords);
     }
 
     @Test
