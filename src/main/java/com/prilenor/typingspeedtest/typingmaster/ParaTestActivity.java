@@ -337,8 +337,8 @@ public class ParaTestActivity extends AppCompatActivity {
         if (!words.isEmpty()) {
             // The loop bound is the number of spaces in the trimmed input, so it runs once per
             // typed word. For example, "the cat sat" has 2 spaces, so the first 3 paragraph words
-            // become the expected words.
-            for (int i = 0; i <= text.trim().length() - text.trim().replace(" ", "").length(); i++)
+            // become the expected words. Words typed past the paragraph's end have none.
+            for (int i = 0; i <= text.trim().length() - text.trim().replace(" ", "").length() && i < words.size(); i++)
                 typedWords.append(words.get(i)).append(" ");
         }
         String[] expectedTypedWords = typedWords.toString().trim().split(" ");
@@ -568,8 +568,8 @@ public class ParaTestActivity extends AppCompatActivity {
 
         String text = binding.typingInput.getText().toString();
         // The expected text is rebuilt with the same word count rule as saveScore, so the record
-        // holds as many paragraph words as were typed.
-        for (int i = 0; i <= text.trim().length() - text.trim().replace(" ", "").length(); i++)
+        // holds as many paragraph words as were typed (at most the whole paragraph).
+        for (int i = 0; i <= text.trim().length() - text.trim().replace(" ", "").length() && i < words.size(); i++)
             expectedParaWords.append(words.get(i)).append(" ");
 
         typedParaWords = binding.typingInput.getText().toString();

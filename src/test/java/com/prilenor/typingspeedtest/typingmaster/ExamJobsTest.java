@@ -426,6 +426,20 @@ public class ExamJobsTest {
         assertTrue(recreated.running);
     }
 
+    @Test
+    public void wordsTypedPastTheParagraphsEndAreLeftOutOfTheScore() {
+        ExamSettingsActivity settings = examSettings();
+        settings.binding.wordLimitCheckBox.performClick();
+        settings.binding.wordLimitInput.setText("150");
+        ParaTestActivity test = paragraphTest(paragraphList(settings)).get();
+        type(test, firstWords(test, 150) + " extra ");
+        idle(Duration.ofSeconds(30));
+        test.binding.startButton.performClick();
+        idle(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, test.binding.resultCard.getVisibility());
+        assertEquals(150, test.correctWords);
+    }
+
     // ---- helpers ----
 
     private static void idle(Duration d) {
