@@ -49,6 +49,7 @@ import com.prilenor.typingspeedtest.typingmaster.BillingManager;
 import com.prilenor.typingspeedtest.typingmaster.BooleanCallback;
 import com.prilenor.typingspeedtest.typingmaster.CustomTestOptionClickListener;
 import com.prilenor.typingspeedtest.typingmaster.CustomTestSettingsActivity;
+import com.prilenor.typingspeedtest.typingmaster.LinkClickListener;
 import com.prilenor.typingspeedtest.typingmaster.MainActivity;
 import com.prilenor.typingspeedtest.typingmaster.ParaTestActivity;
 import com.prilenor.typingspeedtest.typingmaster.PositionSelectListener;
@@ -297,7 +298,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
             case 19: {
                 ParaTestActivity paraTestActivity = (ParaTestActivity) this.equal;
                 paraTestActivity.loadingDialog.dismiss();
-                paraTestActivity.messageDialog.showDialog("Error Occurred", exc.getMessage() + " Please try again!", "", "OK", new com.google.android.material.datepicker.j_2(this, 3));
+                paraTestActivity.messageDialog.showDialog("Error Occurred", exc.getMessage() + " Please try again!", "", "OK", new LinkClickListener(this, 3));
                 break;
             }
             default:

@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.zzdud;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.prilenor.typingspeedtest.typingmaster.MainActivity;
+import com.prilenor.typingspeedtest.typingmaster.LinkClickListener;
 
 import app.shared.DispatchHandler;
 
@@ -319,7 +320,7 @@ public final class ActionRunnable implements Runnable {
                                         mainActivity.binding.bannerLayout.setVisibility(0);
                                         mainActivity.binding.bannerTitle.setText(mainActivity.pendingTitle);
                                         mainActivity.binding.bannerSubtitle.setText(mainActivity.pendingLabel);
-                                        mainActivity.binding.bannerButton.setOnClickListener(new com.google.android.material.datepicker.j_2(handler, 1));
+                                        mainActivity.binding.bannerButton.setOnClickListener(new LinkClickListener(handler, 1));
                                     } else {
                                         mainActivity.binding.bannerLayout.setVisibility(8);
                                     }

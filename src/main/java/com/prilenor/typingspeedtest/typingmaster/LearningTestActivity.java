@@ -175,7 +175,7 @@ public class LearningTestActivity extends AppCompatActivity {
             makePremium.setOnClickListener(new LearningTestClickListener(this, 3));
         }
 
-        this.typingHelper.premiumState = new c4.c_2(this, 16);
+        this.typingHelper.premiumState = new PremiumResultCallback(this, 16);
     }
 
     @Override

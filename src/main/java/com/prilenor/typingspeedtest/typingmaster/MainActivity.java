@@ -409,12 +409,9 @@ public class MainActivity extends AppCompatActivity {
      * listener.
      */
     public final void checkForUpdate(final boolean flag){
-        Task<AppUpdateInfo> ValueCallback3 = AppUpdateManagerFactory.create(this).getAppUpdateInfo();
-
-        L.g ValueCallback5;
-        ValueCallback5 = new L.g(2,this,flag);
-        ValueCallback3.addOnSuccessListener(ValueCallback5);
-        ValueCallback3.addOnFailureListener(new B4.c_2(11));
+        Task<AppUpdateInfo> updateInfoTask = AppUpdateManagerFactory.create(this).getAppUpdateInfo();
+        updateInfoTask.addOnSuccessListener(new UpdateCheckSuccessListener(2, this, flag));
+        updateInfoTask.addOnFailureListener(new UpdateCheckFailureListener(11));
     }
 
 }

@@ -66,7 +66,7 @@ public final class ParaFetchCallback implements EventListener<QuerySnapshot> {
             activity.paragraphs.add(paraListModel);
         }
         // Sorted before populateAdapter, so the list first appears in its final order.
-        activity.paragraphs.sort(new L3.x_2(this, 1));
+        activity.paragraphs.sort(new ParaKeyComparator(this, 1));
         activity.populateAdapter();
         activity.refreshPending = true;
     }

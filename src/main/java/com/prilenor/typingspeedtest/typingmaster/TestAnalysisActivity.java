@@ -352,7 +352,7 @@ public class TestAnalysisActivity extends AppCompatActivity {
             finish();
         });
 
-        binding.originalTextView.setOnTouchListener(new M2.b_2(1));
+        binding.originalTextView.setOnTouchListener(new OffsetTouchListener(1));
 
         binding.typedTextView.setOnTouchListener(new ScreenTouchListener(this, 1));
 

@@ -1,15 +1,13 @@
-package L3;
-
-import com.prilenor.typingspeedtest.typingmaster.ParaListModel;
+package com.prilenor.typingspeedtest.typingmaster;
 
 import java.util.Comparator;
 
 /**
  * Orders paragraphs by the number in their key, so "english 2" comes before "english 10" and the
- * default key "english 1" comes first. The int is the merged-class tag the caller passes (1).
+ * default key "english 1" comes first. The int is the tag the caller passes (1).
  */
-public final class x_2 implements Comparator<ParaListModel> {
-    public x_2(Object owner, int tag) {
+public final class ParaKeyComparator implements Comparator<ParaListModel> {
+    public ParaKeyComparator(Object owner, int tag) {
     }
 
     @Override

@@ -1,27 +1,24 @@
-package com.google.android.material.datepicker;
+package com.prilenor.typingspeedtest.typingmaster;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.prilenor.typingspeedtest.typingmaster.MainActivity;
-import com.prilenor.typingspeedtest.typingmaster.ParaTestActivity;
-
 import app.drataren.DispatchAdapter;
 import app.shared.DispatchHandler;
 
 /**
- * App click listeners merged under one name (not a Material class). Kind 1: the home banner's
+ * Click listeners of the app's link and dialog buttons, behind a kind. Kind 1: the home banner's
  * button (target: the banner's DispatchHandler, whose target is MainActivity) opens the banner
  * link. Kind 2: the "Update" button of the update dialog (target: MainActivity) opens the store
  * page. Kind 3: the OK button of ParaTestActivity's error dialog (target: the DispatchAdapter
  * holding that activity) closes the dialog and the screen.
  */
-public final class j_2 implements View.OnClickListener {
+public final class LinkClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public j_2(Object target, int kind) {
+    public LinkClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

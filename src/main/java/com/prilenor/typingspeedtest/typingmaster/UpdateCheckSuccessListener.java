@@ -1,20 +1,19 @@
-package L;
+package com.prilenor.typingspeedtest.typingmaster;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.UpdateAvailability;
-import com.prilenor.typingspeedtest.typingmaster.MainActivity;
 
 /**
  * Success listener of the update check. Kind 2 is MainActivity.checkForUpdate: flag is true when
  * the user asked from the menu, false for the silent check on start.
  */
-public final class g implements OnSuccessListener<AppUpdateInfo> {
+public final class UpdateCheckSuccessListener implements OnSuccessListener<AppUpdateInfo> {
     public final int kind;
     public final Object target;
     public final boolean flag;
 
-    public g(int kind, Object target, boolean flag) {
+    public UpdateCheckSuccessListener(int kind, Object target, boolean flag) {
         this.kind = kind;
         this.target = target;
         this.flag = flag;
@@ -30,7 +29,7 @@ public final class g implements OnSuccessListener<AppUpdateInfo> {
                     activity.progressDialog.dismiss();
                 }
                 if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                    activity.adDialog.showDialog("Update Available", "A new version of the app is available on the Play Store.", "Later", "Update", new com.google.android.material.datepicker.j_2(activity, 2));
+                    activity.adDialog.showDialog("Update Available", "A new version of the app is available on the Play Store.", "Later", "Update", new LinkClickListener(activity, 2));
                 } else if (flag) {
                     activity.adDialog.showDialog("", "You are using the latest version of the app.", "", "OK", null);
                 }

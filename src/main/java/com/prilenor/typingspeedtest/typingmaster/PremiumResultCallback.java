@@ -1,17 +1,14 @@
-package c4;
-
-import com.prilenor.typingspeedtest.typingmaster.BooleanCallback;
-import com.prilenor.typingspeedtest.typingmaster.LearningTestActivity;
+package com.prilenor.typingspeedtest.typingmaster;
 
 /**
  * Premium-state callbacks behind an int tag. Tag 16: LearningTestActivity's listener on its
  * BillingManager, which hands the purchase outcome to setPremium.
  */
-public final class c_2 implements BooleanCallback {
+public final class PremiumResultCallback implements BooleanCallback {
     public final Object target;
     public final int tag;
 
-    public c_2(Object target, int tag) {
+    public PremiumResultCallback(Object target, int tag) {
         this.target = target;
         this.tag = tag;
     }

@@ -1,4 +1,4 @@
-package B4;
+package com.prilenor.typingspeedtest.typingmaster;
 
 import android.util.Log;
 
@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.OnFailureListener;
  * Failure listener that holds nothing but its kind, so it can only log. Kind 11 is the update
  * check of MainActivity.checkForUpdate.
  */
-public final class c_2 implements OnFailureListener {
+public final class UpdateCheckFailureListener implements OnFailureListener {
     public final int kind;
 
-    public c_2(int kind) {
+    public UpdateCheckFailureListener(int kind) {
         this.kind = kind;
     }
 

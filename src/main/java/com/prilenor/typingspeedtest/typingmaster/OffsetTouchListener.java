@@ -1,4 +1,4 @@
-package M2;
+package com.prilenor.typingspeedtest.typingmaster;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,10 +9,10 @@ import android.widget.TextView;
  * text; like the typed text's listener (ScreenTouchListener mode 1) it finds the touched character
  * offset and leaves the event to the view.
  */
-public final class b_2 implements View.OnTouchListener {
+public final class OffsetTouchListener implements View.OnTouchListener {
     public final int tag;
 
-    public b_2(int tag) {
+    public OffsetTouchListener(int tag) {
         this.tag = tag;
     }
 
