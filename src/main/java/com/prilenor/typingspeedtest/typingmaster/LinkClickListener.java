@@ -33,7 +33,7 @@ public final class LinkClickListener implements View.OnClickListener {
             }
             case 2: {
                 MainActivity mainActivity = (MainActivity) target;
-                mainActivity.adDialog.dismiss();
+                mainActivity.messageDialog.dismiss();
                 mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
                 return;
             }

@@ -42,9 +42,9 @@ import app.tasks.ActionRunnable;
  */
 public class MainActivity extends AppCompatActivity {
     public ActivityMainBinding binding;
-    public BillingManager updateManager;
+    public BillingManager billingManager;
     public NonCancelableDialog progressDialog;
-    public MessageDialog adDialog;
+    public MessageDialog messageDialog;
     public SharedPreferences premiumPrefs;
     public SharedPreferences.Editor premiumEditor;
     public SharedPreferences historyPrefs;
@@ -209,8 +209,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Initializing Global Objects
         progressDialog = new NonCancelableDialog(this);
-        adDialog = new MessageDialog(this);
-        updateManager = new BillingManager(this, this);
+        messageDialog = new MessageDialog(this);
+        billingManager = new BillingManager(this, this);
         gson = new Gson();
 
         // Shared Preferences
@@ -315,11 +315,11 @@ public class MainActivity extends AppCompatActivity {
 
         // Starts the purchase; the outcome comes back through premiumState.
         binding.premiumButton.setOnClickListener(v -> {
-            updateManager.launchBillingFlow();
+            billingManager.launchBillingFlow();
         });
 
         // Billing reports the premium state through applyPremiumState.
-        updateManager.premiumState = new DispatchAdapter(this, 18);
+        billingManager.premiumState = new DispatchAdapter(this, 18);
 
     }
 
@@ -395,7 +395,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        adDialog.dismiss();
+        messageDialog.dismiss();
         progressDialog.dismiss();
         // A removed registration's queued events are skipped.
         rootRegistration.a.set(true);

@@ -86,7 +86,7 @@ public final class MainClickListener implements View.OnClickListener {
                 mainActivity.startActivity(intent7);
                 return;
             default:
-                mainActivity.updateManager.launchBillingFlow();
+                mainActivity.billingManager.launchBillingFlow();
                 return;
         }
     }

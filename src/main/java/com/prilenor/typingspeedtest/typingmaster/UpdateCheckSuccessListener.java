@@ -29,9 +29,9 @@ public final class UpdateCheckSuccessListener implements OnSuccessListener<AppUp
                     activity.progressDialog.dismiss();
                 }
                 if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                    activity.adDialog.showDialog("Update Available", "A new version of the app is available on the Play Store.", "Later", "Update", new LinkClickListener(activity, 2));
+                    activity.messageDialog.showDialog("Update Available", "A new version of the app is available on the Play Store.", "Later", "Update", new LinkClickListener(activity, 2));
                 } else if (flag) {
-                    activity.adDialog.showDialog("", "You are using the latest version of the app.", "", "OK", null);
+                    activity.messageDialog.showDialog("", "You are using the latest version of the app.", "", "OK", null);
                 }
                 return;
             default:

@@ -202,7 +202,7 @@ public class HomeJobsTest {
         // on start: the library fails at once, only the log says so; no dialog stays up
         assertEquals(1, updateFailures());
         assertFalse(home.progressDialog.isShowing());
-        assertFalse(home.adDialog.isShowing());
+        assertFalse(home.messageDialog.isShowing());
 
         openMenu(home).getContentView().findViewById(R.id.menu_check_update).performClick();
         assertTrue(home.progressDialog.isShowing());

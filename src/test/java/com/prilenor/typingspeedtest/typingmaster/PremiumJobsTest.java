@@ -225,7 +225,7 @@ public class PremiumJobsTest {
     }
 
     private static app.shared.DispatchHandler purchaseListener(MainActivity home) {
-        return ((PurchaseClient) home.updateManager.billingClient).purchaseListener;
+        return ((PurchaseClient) home.billingManager.billingClient).purchaseListener;
     }
 
     private static String dialogHeading() {
