@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Bind the layout's views; a missing required view aborts with its resource name
-        View root = getLayoutInflater().inflate(2131492897, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // id always holds the last ID tried, so after a break it names the view that was missing.
         int id;
         // Any break skips the binding assignment and leaves binding null for the check below.
@@ -279,13 +279,13 @@ public class MainActivity extends AppCompatActivity {
         });
 
         binding.fifthOptionLayout.setOnClickListener(view -> {
-            Intent gameIntent = new Intent(MainActivity.this,CustomTestSettingsActivity.class);
-            startActivity(gameIntent);
+            Intent customTestIntent = new Intent(MainActivity.this,CustomTestSettingsActivity.class);
+            startActivity(customTestIntent);
         });
 
         binding.sixthOptionLayout.setOnClickListener(view -> {
-            Intent newsIntent = new Intent(MainActivity.this, ExamSettingsActivity.class);
-            startActivity(newsIntent);
+            Intent examIntent = new Intent(MainActivity.this, ExamSettingsActivity.class);
+            startActivity(examIntent);
         });
 
         binding.thirdOptionLayout.setOnClickListener(view -> {
@@ -300,8 +300,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
         binding.firstOptionLayout.setOnClickListener(view -> {
-            Intent stylingActivity = new Intent(MainActivity.this, LearnTypingActivity.class);
-            startActivity(stylingActivity);
+            Intent learnTypingIntent = new Intent(MainActivity.this, LearnTypingActivity.class);
+            startActivity(learnTypingIntent);
         });
 
         binding.linkText.setOnClickListener(view -> {
@@ -327,8 +327,8 @@ public class MainActivity extends AppCompatActivity {
      * Saves the flag and toggles the premium button in one place, so storage and UI cannot drift
      * apart.
      */
-    public final void applyPremiumState(boolean b) {
-        if (b){
+    public final void applyPremiumState(boolean isPremium) {
+        if (isPremium){
             premiumEditor.putBoolean("isPremium",true).apply();
             // With the premium button gone, the secondary button gets an 18dp bottom margin; at
             // density 2.75 that is 49.5px, cut to 49.
@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity {
 
         // An empty string means no history has ever been saved.
         String history = historyPrefs.getString("typing_test_history","");
-        Map<String, UserTestListModel> hashMap = new HashMap<>();
+        Map<String, UserTestListModel> historyMap = new HashMap<>();
         // The dialog is dismissed on this early return as well, otherwise it would stay on screen.
         if (history.isEmpty()) {
             progressDialog.dismiss();
@@ -368,12 +368,12 @@ public class MainActivity extends AppCompatActivity {
         // The TypeToken subclass keeps the map's generic type, which the parser needs to build
         // UserTestListModel values.
         Type type = new HistoryTypeToken().getType();
-        hashMap = gson.fromJson(history, type);
+        historyMap = gson.fromJson(history, type);
 
         // Keys are read as "test 1" through "test N", where N is the map size; keys of any other
         // form are never read.
-        for(int i=1;i<=hashMap.size();i++){
-            testHistory.add(hashMap.get("test "+i));
+        for(int i=1;i<=historyMap.size();i++){
+            testHistory.add(historyMap.get("test "+i));
         }
 
         // The highest-numbered test comes first after the reverse. For 8 entries the order is test

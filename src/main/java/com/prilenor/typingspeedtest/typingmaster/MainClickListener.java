@@ -20,15 +20,14 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = MainActivity.DEFAULT_MODE;
                 // Dim the screen behind the popup menu
-                View view2 = new View(mainActivity);
-                view2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                view2.setBackgroundColor(Color.parseColor("#30000000"));
+                View dimView = new View(mainActivity);
+                dimView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                dimView.setBackgroundColor(Color.parseColor("#30000000"));
                 ViewGroup layout = (ViewGroup) mainActivity.findViewById(android.R.id.content);
-                layout.addView(view2);
+                layout.addView(dimView);
 
-                View popupView = mainActivity.getLayoutInflater().inflate(2131492991, null);
+                View popupView = mainActivity.getLayoutInflater().inflate(R.layout.main_menu_popup, null);
 
                 PopupWindow popup = new PopupWindow(popupView, -2, -2, true);
                 popup.setOutsideTouchable(true);
@@ -36,12 +35,12 @@ public final class MainClickListener implements View.OnClickListener {
                 popup.setElevation(50.0F);
                 popup.setAnimationStyle(android.R.style.Animation_Dialog);
 
-                popupView.findViewById(2131296885).setOnClickListener(new MenuClickListener(mainActivity, popup, 0));
-                popupView.findViewById(2131296864).setOnClickListener(new MenuClickListener(mainActivity, popup, 1));
-                popupView.findViewById(2131296877).setOnClickListener(new MenuClickListener(mainActivity, popup, 2));
-                popupView.findViewById(2131296889).setOnClickListener(new MenuClickListener(mainActivity, popup, 3));
-                popupView.findViewById(2131296886).setOnClickListener(new MenuClickListener(mainActivity, popup, 4));
-                popupView.findViewById(2131296865).setOnClickListener(new MenuClickListener(mainActivity, popup, 5));
+                popupView.findViewById(R.id.menu_privacy_policy).setOnClickListener(new MenuClickListener(mainActivity, popup, 0));
+                popupView.findViewById(R.id.menu_check_update).setOnClickListener(new MenuClickListener(mainActivity, popup, 1));
+                popupView.findViewById(R.id.menu_more_apps).setOnClickListener(new MenuClickListener(mainActivity, popup, 2));
+                popupView.findViewById(R.id.menu_share_app).setOnClickListener(new MenuClickListener(mainActivity, popup, 3));
+                popupView.findViewById(R.id.menu_rate_app).setOnClickListener(new MenuClickListener(mainActivity, popup, 4));
+                popupView.findViewById(R.id.menu_contact_us).setOnClickListener(new MenuClickListener(mainActivity, popup, 5));
 
                 // Show the popup just above the clicked view; the fresh view is measured first, as
                 // it has not been laid out yet
@@ -50,40 +49,40 @@ public final class MainClickListener implements View.OnClickListener {
                 popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 int y = location[1] - popupView.getMeasuredHeight() - 15;
                 popup.showAtLocation(view, 0, location[0], y);
-                popup.setOnDismissListener(new PopupDismissListener(layout, view2));
+                popup.setOnDismissListener(new PopupDismissListener(layout, dimView));
                 return;
             case 1:
-                Intent intent = new Intent(mainActivity, TestActivity.class);
-                intent.putExtra("is_advanced", false);
-                intent.putExtra("language", "English");
-                mainActivity.startActivity(intent);
+                Intent testIntent = new Intent(mainActivity, TestActivity.class);
+                testIntent.putExtra("is_advanced", false);
+                testIntent.putExtra("language", "English");
+                mainActivity.startActivity(testIntent);
                 return;
             case 2:
-                Intent intent2 = new Intent(mainActivity, TestActivity.class);
+                Intent advancedTestIntent = new Intent(mainActivity, TestActivity.class);
 
-                intent2.putExtra("is_advanced", true);
-                intent2.putExtra("language", "English");
-                mainActivity.startActivity(intent2);
+                advancedTestIntent.putExtra("is_advanced", true);
+                advancedTestIntent.putExtra("language", "English");
+                mainActivity.startActivity(advancedTestIntent);
                 return;
             case 3:
-                Intent intent3 = new Intent(mainActivity, ExamSettingsActivity.class);
-                mainActivity.startActivity(intent3);
+                Intent examIntent = new Intent(mainActivity, ExamSettingsActivity.class);
+                mainActivity.startActivity(examIntent);
                 return;
             case 4:
-                Intent intent4 = new Intent(mainActivity, LearnTypingActivity.class);
-                mainActivity.startActivity(intent4);
+                Intent learnTypingIntent = new Intent(mainActivity, LearnTypingActivity.class);
+                mainActivity.startActivity(learnTypingIntent);
                 return;
             case 5:
-                Intent intent5 = new Intent(mainActivity, CustomTestSettingsActivity.class);
-                mainActivity.startActivity(intent5);
+                Intent customTestIntent = new Intent(mainActivity, CustomTestSettingsActivity.class);
+                mainActivity.startActivity(customTestIntent);
                 return;
             case 6:
-                Intent intent6 = new Intent(mainActivity, TestHistoryActivity.class);
-                mainActivity.startActivity(intent6);
+                Intent historyIntent = new Intent(mainActivity, TestHistoryActivity.class);
+                mainActivity.startActivity(historyIntent);
                 return;
             case 7:
-                Intent intent7 = new Intent(mainActivity, TestSettingsActivity.class);
-                mainActivity.startActivity(intent7);
+                Intent settingsIntent = new Intent(mainActivity, TestSettingsActivity.class);
+                mainActivity.startActivity(settingsIntent);
                 return;
             default:
                 mainActivity.updateManager.launchBillingFlow();
