@@ -36,75 +36,75 @@ public class LearnTypingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout is inflated without a parent, then checked for every view the binding needs
         // before anything is shown.
-        View inflate = getLayoutInflater().inflate(2131492894, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_learn_typing, null, false);
         // Each required view is looked up in turn; missingId holds the one being checked
         int missingId = 2131296363;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, 2131296363);
-        if (imageButton != null) {
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(root, 2131296363);
+        if (backButton != null) {
             missingId = 2131296381;
 
-            MaterialButton buttonStart = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296381);
-            if (buttonStart != null) {
+            MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131296381);
+            if (startButton != null) {
                 missingId = 2131296395;
                 // This view is only checked for presence and is not passed to the binding.
-                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296395)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(root, 2131296395)) != null) {
                     missingId = 2131296419;
-                    MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131296419);
-                    if (materialCheckBox != null) {
+                    MaterialCheckBox bottomRowCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, 2131296419);
+                    if (bottomRowCheckBox != null) {
                         missingId = 2131296424;
-                        MaterialCheckBox checkBoxCommonWords = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131296424);
-                        if (checkBoxCommonWords != null) {
+                        MaterialCheckBox homeRowCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, 2131296424);
+                        if (homeRowCheckBox != null) {
                             missingId = 2131296425;
-                            MaterialCheckBox checkBoxHome = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131296425);
-                            if (checkBoxHome != null) {
+                            MaterialCheckBox numberRowCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, 2131296425);
+                            if (numberRowCheckBox != null) {
                                 missingId = 2131296428;
-                                MaterialCheckBox checkBoxMyLessons = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131296428);
-                                if (checkBoxMyLessons != null) {
+                                MaterialCheckBox topRowCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, 2131296428);
+                                if (topRowCheckBox != null) {
                                     missingId = 2131296431;
-                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296431)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(root, 2131296431)) != null) {
                                         missingId = 2131296432;
-                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296432)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(root, 2131296432)) != null) {
                                             missingId = 2131296478;
-                                            View commonWords = ViewBindings.findChildViewById(inflate, 2131296478);
-                                            if (commonWords != null) {
+                                            View divider = ViewBindings.findChildViewById(root, 2131296478);
+                                            if (divider != null) {
                                                 missingId = 2131296585;
-                                                LinearLayout linearChar = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296585);
-                                                if (linearChar != null) {
+                                                LinearLayout advancedCard = (LinearLayout) ViewBindings.findChildViewById(root, 2131296585);
+                                                if (advancedCard != null) {
                                                     missingId = 2131296589;
-                                                    LinearLayout linearCommon = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296589);
-                                                    if (linearCommon != null) {
+                                                    LinearLayout characterPracticeCard = (LinearLayout) ViewBindings.findChildViewById(root, 2131296589);
+                                                    if (characterPracticeCard != null) {
                                                         missingId = 2131296595;
-                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296595)) != null) {
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296595)) != null) {
                                                             missingId = 2131296609;
-                                                            LinearLayout txtChar = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296609);
-                                                            if (txtChar != null) {
+                                                            LinearLayout standardCard = (LinearLayout) ViewBindings.findChildViewById(root, 2131296609);
+                                                            if (standardCard != null) {
                                                                 missingId = 2131296618;
-                                                                LinearLayout txtStartMyLessons = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296618);
-                                                                if (txtStartMyLessons != null) {
+                                                                LinearLayout wordPracticeCard = (LinearLayout) ViewBindings.findChildViewById(root, 2131296618);
+                                                                if (wordPracticeCard != null) {
                                                                     missingId = 2131296779;
                                                                     // The root view itself must be a LinearLayout. Any
                                                                     // other root type fails here with ClassCastException
                                                                     // instead of the missing-view error.
-                                                                    LinearLayout linearLayout = (LinearLayout) inflate;
-                                                                    if (((ScrollView) ViewBindings.findChildViewById(inflate, 2131296779)) != null) {
+                                                                    LinearLayout rootLayout = (LinearLayout) root;
+                                                                    if (((ScrollView) ViewBindings.findChildViewById(root, 2131296779)) != null) {
                                                                         missingId = 2131296857;
-                                                                        TextView txtViewCommon = (TextView) ViewBindings.findChildViewById(inflate, 2131296857);
-                                                                        if (txtViewCommon != null) {
+                                                                        TextView advancedText = (TextView) ViewBindings.findChildViewById(root, 2131296857);
+                                                                        if (advancedText != null) {
                                                                             missingId = 2131296863;
-                                                                            TextView txtViewHome = (TextView) ViewBindings.findChildViewById(inflate, 2131296863);
-                                                                            if (txtViewHome != null) {
+                                                                            TextView characterPracticeText = (TextView) ViewBindings.findChildViewById(root, 2131296863);
+                                                                            if (characterPracticeText != null) {
                                                                                 missingId = 2131296892;
-                                                                                TextView txtViewMyLessons = (TextView) ViewBindings.findChildViewById(inflate, 2131296892);
-                                                                                if (txtViewMyLessons != null) {
+                                                                                TextView standardText = (TextView) ViewBindings.findChildViewById(root, 2131296892);
+                                                                                if (standardText != null) {
                                                                                     missingId = 2131296919;
-                                                                                    TextView txtViewChar = (TextView) ViewBindings.findChildViewById(inflate, 2131296919);
-                                                                                    if (txtViewChar != null) {
+                                                                                    TextView wordPracticeText = (TextView) ViewBindings.findChildViewById(root, 2131296919);
+                                                                                    if (wordPracticeText != null) {
                                                                                         // Argument order must match the TestSettingsBinding
                                                                                         // constructor. The types alone do not catch a swap
                                                                                         // between the check boxes or between the
                                                                                         // LinearLayouts.
-                                                                                        this.binding = new TestSettingsBinding((LinearLayout) linearLayout, imageButton, (MaterialButton) buttonStart, (MaterialCheckBox) materialCheckBox, (MaterialCheckBox) checkBoxCommonWords, (MaterialCheckBox) checkBoxHome, (MaterialCheckBox) checkBoxMyLessons, commonWords, (LinearLayout) linearChar, (LinearLayout) linearCommon, (LinearLayout) txtChar, (LinearLayout) txtStartMyLessons, txtViewCommon, txtViewHome, txtViewMyLessons, txtViewChar);
-                                                                                        setContentView((LinearLayout) linearLayout);
+                                                                                        this.binding = new TestSettingsBinding(rootLayout, backButton, startButton, bottomRowCheckBox, homeRowCheckBox, numberRowCheckBox, topRowCheckBox, divider, advancedCard, characterPracticeCard, standardCard, wordPracticeCard, advancedText, characterPracticeText, standardText, wordPracticeText);
+                                                                                        setContentView(rootLayout);
                                                                                         getWindow().getDecorView().setSystemUiVisibility(13570);
                                                                                         getWindow().setStatusBarColor(0);
                                                                                         this.binding.backButton.setOnClickListener(new LearnTypingClickListener(this, 1));
@@ -158,25 +158,24 @@ public class LearnTypingActivity extends AppCompatActivity {
         // This is reached only when a lookup returned null. The message names the resource of the
         // view checked last. For example, if the image button is found but the start button is
         // not, missingId is still 2131296381.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     // The start button is enabled only while at least one lesson is selected
     public final void updateStartButton() {
-        TestSettingsBinding testSettingsBinding = this.binding;
         // The array always has four entries, so the loop runs at least once and the button state
         // is always set.
-        for (CheckBox checkBox : new CheckBox[]{testSettingsBinding.firstLessonCheckBox, testSettingsBinding.secondLessonCheckBox, testSettingsBinding.thirdLessonCheckBox, testSettingsBinding.fourthLessonCheckBox}) {
+        for (CheckBox checkBox : new CheckBox[]{this.binding.firstLessonCheckBox, this.binding.secondLessonCheckBox, this.binding.thirdLessonCheckBox, this.binding.fourthLessonCheckBox}) {
             if (checkBox.isChecked()) {
                 this.binding.startButton.setEnabled(true);
-                this.binding.startButton.setBackgroundColor(getColor(2131034165));
+                this.binding.startButton.setBackgroundColor(getColor(R.color.blue));
                 return;
             }
             // Disabling inside the loop does no harm. A later checked box re-enables the button
             // and returns, and if none is checked the last pass leaves it disabled. With only the
             // third box checked, the passes give disable, disable, enable.
             this.binding.startButton.setEnabled(false);
-            this.binding.startButton.setBackgroundColor(getColor(2131034222));
+            this.binding.startButton.setBackgroundColor(getColor(R.color.grey));
         }
     }
 }

@@ -2,7 +2,6 @@ package com.prilenor.typingspeedtest.typingmaster;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 public final class LearnTypingClickListener implements View.OnClickListener {
     public final int action;
@@ -15,9 +14,9 @@ public final class LearnTypingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        LearnTypingActivity learnTypingActivity = this.activity;
         switch (this.action) {
             case 0:
-                LearnTypingActivity learnTypingActivity = this.activity;
                 Intent intent = new Intent(learnTypingActivity, LearningTestActivity.class);
                 intent.putExtra("practice_type", learnTypingActivity.category);
                 intent.putExtra("practice_difficulty", learnTypingActivity.mode);
@@ -28,36 +27,32 @@ public final class LearnTypingClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             case 2:
-                LearnTypingActivity learnTypingActivity2 = this.activity;
-                learnTypingActivity2.binding.characterPracticeCard.setBackground(learnTypingActivity2.getDrawable(2131165467));
-                ((LinearLayout) learnTypingActivity2.binding.wordPracticeCard).setBackground(learnTypingActivity2.getDrawable(2131165468));
-                learnTypingActivity2.binding.characterPracticeText.setTextColor(learnTypingActivity2.getColor(2131034918));
-                learnTypingActivity2.binding.wordPracticeText.setTextColor(learnTypingActivity2.getColor(2131034165));
-                learnTypingActivity2.category = "Character Practice";
+                learnTypingActivity.binding.characterPracticeCard.setBackground(learnTypingActivity.getDrawable(R.drawable.card_selected));
+                learnTypingActivity.binding.wordPracticeCard.setBackground(learnTypingActivity.getDrawable(R.drawable.card_unselected));
+                learnTypingActivity.binding.characterPracticeText.setTextColor(learnTypingActivity.getColor(R.color.white));
+                learnTypingActivity.binding.wordPracticeText.setTextColor(learnTypingActivity.getColor(R.color.blue));
+                learnTypingActivity.category = "Character Practice";
                 return;
             case 3:
-                LearnTypingActivity learnTypingActivity3 = this.activity;
-                ((LinearLayout) learnTypingActivity3.binding.wordPracticeCard).setBackground(learnTypingActivity3.getDrawable(2131165467));
-                learnTypingActivity3.binding.characterPracticeCard.setBackground(learnTypingActivity3.getDrawable(2131165468));
-                learnTypingActivity3.binding.wordPracticeText.setTextColor(learnTypingActivity3.getColor(2131034918));
-                learnTypingActivity3.binding.characterPracticeText.setTextColor(learnTypingActivity3.getColor(2131034165));
-                learnTypingActivity3.category = "Word Practice";
+                learnTypingActivity.binding.wordPracticeCard.setBackground(learnTypingActivity.getDrawable(R.drawable.card_selected));
+                learnTypingActivity.binding.characterPracticeCard.setBackground(learnTypingActivity.getDrawable(R.drawable.card_unselected));
+                learnTypingActivity.binding.wordPracticeText.setTextColor(learnTypingActivity.getColor(R.color.white));
+                learnTypingActivity.binding.characterPracticeText.setTextColor(learnTypingActivity.getColor(R.color.blue));
+                learnTypingActivity.category = "Word Practice";
                 return;
             case 4:
-                LearnTypingActivity learnTypingActivity4 = this.activity;
-                ((LinearLayout) learnTypingActivity4.binding.standardCard).setBackground(learnTypingActivity4.getDrawable(2131165467));
-                learnTypingActivity4.binding.advancedCard.setBackground(learnTypingActivity4.getDrawable(2131165468));
-                learnTypingActivity4.binding.standardText.setTextColor(learnTypingActivity4.getColor(2131034918));
-                learnTypingActivity4.binding.advancedText.setTextColor(learnTypingActivity4.getColor(2131034165));
-                learnTypingActivity4.mode = "Standard";
+                learnTypingActivity.binding.standardCard.setBackground(learnTypingActivity.getDrawable(R.drawable.card_selected));
+                learnTypingActivity.binding.advancedCard.setBackground(learnTypingActivity.getDrawable(R.drawable.card_unselected));
+                learnTypingActivity.binding.standardText.setTextColor(learnTypingActivity.getColor(R.color.white));
+                learnTypingActivity.binding.advancedText.setTextColor(learnTypingActivity.getColor(R.color.blue));
+                learnTypingActivity.mode = "Standard";
                 return;
             default:
-                LearnTypingActivity learnTypingActivity5 = this.activity;
-                learnTypingActivity5.binding.advancedCard.setBackground(learnTypingActivity5.getDrawable(2131165467));
-                ((LinearLayout) learnTypingActivity5.binding.standardCard).setBackground(learnTypingActivity5.getDrawable(2131165468));
-                learnTypingActivity5.binding.advancedText.setTextColor(learnTypingActivity5.getColor(2131034918));
-                learnTypingActivity5.binding.standardText.setTextColor(learnTypingActivity5.getColor(2131034165));
-                learnTypingActivity5.mode = "Advanced";
+                learnTypingActivity.binding.advancedCard.setBackground(learnTypingActivity.getDrawable(R.drawable.card_selected));
+                learnTypingActivity.binding.standardCard.setBackground(learnTypingActivity.getDrawable(R.drawable.card_unselected));
+                learnTypingActivity.binding.advancedText.setTextColor(learnTypingActivity.getColor(R.color.white));
+                learnTypingActivity.binding.standardText.setTextColor(learnTypingActivity.getColor(R.color.blue));
+                learnTypingActivity.mode = "Advanced";
                 return;
         }
     }

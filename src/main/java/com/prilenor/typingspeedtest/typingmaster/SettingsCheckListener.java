@@ -15,51 +15,55 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z4) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.action) {
-            case 0:
+            case 0: {
                 LearnTypingActivity learnTypingActivity = (LearnTypingActivity) this.host;
                 learnTypingActivity.updateStartButton();
-                if (z4) {
+                if (isChecked) {
                     learnTypingActivity.lessons.add("Top Row");
                     return;
                 } else {
                     learnTypingActivity.lessons.remove("Top Row");
                     return;
                 }
-            case 1:
-                LearnTypingActivity learnTypingActivity2 = (LearnTypingActivity) this.host;
-                learnTypingActivity2.updateStartButton();
-                if (z4) {
-                    learnTypingActivity2.lessons.add("Home Row");
+            }
+            case 1: {
+                LearnTypingActivity learnTypingActivity = (LearnTypingActivity) this.host;
+                learnTypingActivity.updateStartButton();
+                if (isChecked) {
+                    learnTypingActivity.lessons.add("Home Row");
                     return;
                 } else {
-                    learnTypingActivity2.lessons.remove("Home Row");
+                    learnTypingActivity.lessons.remove("Home Row");
                     return;
                 }
-            case 2:
-                LearnTypingActivity learnTypingActivity3 = (LearnTypingActivity) this.host;
-                learnTypingActivity3.updateStartButton();
-                if (z4) {
-                    learnTypingActivity3.lessons.add("Bottom Row");
+            }
+            case 2: {
+                LearnTypingActivity learnTypingActivity = (LearnTypingActivity) this.host;
+                learnTypingActivity.updateStartButton();
+                if (isChecked) {
+                    learnTypingActivity.lessons.add("Bottom Row");
                     return;
                 } else {
-                    learnTypingActivity3.lessons.remove("Bottom Row");
+                    learnTypingActivity.lessons.remove("Bottom Row");
                     return;
                 }
-            case 3:
-                LearnTypingActivity learnTypingActivity4 = (LearnTypingActivity) this.host;
-                learnTypingActivity4.updateStartButton();
-                if (z4) {
-                    learnTypingActivity4.lessons.add("Number Row");
+            }
+            case 3: {
+                LearnTypingActivity learnTypingActivity = (LearnTypingActivity) this.host;
+                learnTypingActivity.updateStartButton();
+                if (isChecked) {
+                    learnTypingActivity.lessons.add("Number Row");
                     return;
                 } else {
-                    learnTypingActivity4.lessons.remove("Number Row");
+                    learnTypingActivity.lessons.remove("Number Row");
                     return;
                 }
+            }
             default:
                 ExamSettingsActivity examSettingsActivity = (ExamSettingsActivity) this.host;
-                if (z4) {
+                if (isChecked) {
                     examSettingsActivity.binding.limitValueLabel.setVisibility(0);
                     examSettingsActivity.binding.wordLimitInput.setVisibility(0);
                     if (examSettingsActivity.binding.wordLimitInput.getText().toString().isEmpty()) {
@@ -70,12 +74,12 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                         if (Integer.parseInt(examSettingsActivity.binding.wordLimitInput.getText().toString()) >= 150 && Integer.parseInt(examSettingsActivity.binding.wordLimitInput.getText().toString()) <= 1800) {
                             examSettingsActivity.binding.wordLimitError.setVisibility(8);
                             examSettingsActivity.binding.startButton.setEnabled(true);
-                            examSettingsActivity.binding.startButton.setBackgroundColor(examSettingsActivity.getColor(2131034165));
+                            examSettingsActivity.binding.startButton.setBackgroundColor(examSettingsActivity.getColor(R.color.blue));
                             return;
                         }
                         examSettingsActivity.binding.wordLimitError.setVisibility(0);
                         examSettingsActivity.binding.startButton.setEnabled(false);
-                        examSettingsActivity.binding.startButton.setBackgroundColor(examSettingsActivity.getColor(2131034222));
+                        examSettingsActivity.binding.startButton.setBackgroundColor(examSettingsActivity.getColor(R.color.grey));
                         return;
                     }
                     return;
@@ -84,7 +88,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 examSettingsActivity.binding.limitValueLabel.setVisibility(8);
                 examSettingsActivity.binding.wordLimitError.setVisibility(8);
                 examSettingsActivity.binding.startButton.setEnabled(true);
-                examSettingsActivity.binding.startButton.setBackgroundColor(examSettingsActivity.getColor(2131034165));
+                examSettingsActivity.binding.startButton.setBackgroundColor(examSettingsActivity.getColor(R.color.blue));
                 return;
         }
     }
