@@ -46,11 +46,11 @@ public class LearningTestActivity extends AppCompatActivity {
     public int highlightEnd = 0;
     public int cursorPosition = 0;
     public int wordLength = 0;
-    public MessageDialog loadingDialog;
+    public MessageDialog messageDialog;
     public boolean isPremium = false;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public BillingManager typingHelper;
+    public BillingManager billingManager;
 
     /**
      * Colors start..end of the shown text. The copy keeps existing spans, so earlier coloring
@@ -58,7 +58,7 @@ public class LearningTestActivity extends AppCompatActivity {
      */
     public static void applyColorSpan(LearningTestActivity activity, int start, int end, int color) {
         SpannableStringBuilder spannable = new SpannableStringBuilder(
-                ((TextView) activity.views.textView).getText()
+                activity.views.textView.getText()
         );
         spannable.setSpan(
                 new ForegroundColorSpan(color),
@@ -66,7 +66,7 @@ public class LearningTestActivity extends AppCompatActivity {
                 end,
                 18
         );
-        ((TextView) activity.views.textView).setText(spannable);
+        activity.views.textView.setText(spannable);
     }
 
     // Looks up a child view of the inflated layout and fails when it is absent.
@@ -82,23 +82,23 @@ public class LearningTestActivity extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final View root = this.getLayoutInflater().inflate(2131492895, null, false);
-        LinearLayout adContainer = (LinearLayout) requireView(root, 2131296326);
-        ImageButton backButton = (ImageButton) requireView(root, 2131296363);
-        MaterialButton goButton = (MaterialButton) requireView(root, 2131296366);
+        final View root = this.getLayoutInflater().inflate(R.layout.activity_learning_test, null, false);
+        LinearLayout adContainer = (LinearLayout) requireView(root, R.id.ad_container);
+        ImageButton backButton = (ImageButton) requireView(root, R.id.back_button);
+        MaterialButton goButton = (MaterialButton) requireView(root, R.id.result_button);
         // Fetched without requireView because the layout may lack the premium button, so every
         // later use checks for null.
-        MaterialButton premiumButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131296376);
-        ImageButton settingsButton = (ImageButton) requireView(root, 2131296377);
-        CardView textCard = (CardView) requireView(root, 2131296400);
-        EditText inputBox = (EditText) requireView(root, 2131296573);
-        ConstraintLayout content = (ConstraintLayout) requireView(root, 2131296584);
-        CardView inputCard = (CardView) ViewBindings.findChildViewById(root, 2131296586);
-        LinearLayout inputRow = (LinearLayout) requireView(root, 2131296596);
-        View line = requireView(root, 2131296607);
-        ScrollView scroll = (ScrollView) requireView(root, 2131296779);
-        TextView title = (TextView) requireView(root, 2131296907);
-        TextView text = (TextView) requireView(root, 2131296921);
+        MaterialButton premiumButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.premium_button);
+        ImageButton settingsButton = (ImageButton) requireView(root, R.id.settings_button);
+        CardView textCard = (CardView) requireView(root, R.id.text_card);
+        EditText inputBox = (EditText) requireView(root, R.id.typing_input);
+        ConstraintLayout content = (ConstraintLayout) requireView(root, R.id.content_layout);
+        CardView inputCard = (CardView) ViewBindings.findChildViewById(root, R.id.input_card);
+        LinearLayout inputRow = (LinearLayout) requireView(root, R.id.input_row);
+        View line = requireView(root, R.id.line);
+        ScrollView scroll = (ScrollView) requireView(root, R.id.scroll_view);
+        TextView title = (TextView) requireView(root, R.id.title_text);
+        TextView text = (TextView) requireView(root, R.id.paragraph_text);
 
         LearningTestViews holder = new LearningTestViews();
         holder.adContainer = adContainer;
@@ -113,12 +113,12 @@ public class LearningTestActivity extends AppCompatActivity {
         this.views = holder;
         this.setContentView((LinearLayout) root);
 
-        this.typingHelper = new BillingManager(this, this);
+        this.billingManager = new BillingManager(this, this);
 
         getWindow().getDecorView().setSystemUiVisibility(13570);
         getWindow().setStatusBarColor(0);
 
-        this.loadingDialog = new MessageDialog(this);
+        this.messageDialog = new MessageDialog(this);
         this.prefs = this.getSharedPreferences("Premium", 0);
 
         // The editor must exist before setPremium, which writes through it.
@@ -145,7 +145,7 @@ public class LearningTestActivity extends AppCompatActivity {
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
             float density = metrics.density;
-            float adWidthPixels = ((LinearLayout) this.views.adContainer).getWidth();
+            float adWidthPixels = this.views.adContainer.getWidth();
             // Before the first layout pass the container reports width 0, so the screen width is
             // used instead.
             if ((double) adWidthPixels == 0.0D) {
@@ -156,33 +156,33 @@ public class LearningTestActivity extends AppCompatActivity {
             // density 2.625 gives 411.
             int adWidth = (int) ((float) ((int) (adWidthPixels / density)));
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-            adView.setAdUnitId(this.getString(2131886111));
-            ((LinearLayout) this.views.adContainer).removeAllViews();
-            ((LinearLayout) this.views.adContainer).addView(adView);
+            adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
+            this.views.adContainer.removeAllViews();
+            this.views.adContainer.addView(adView);
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
             adView.loadAd(adRequest);
             adView.setAdListener(new BannerAdListener(adView, 0));
         }
 
-        ((EditText) this.views.inputBox).addTextChangedListener(new TypingTextWatcher(this, 2));
+        this.views.inputBox.addTextChangedListener(new TypingTextWatcher(this, 2));
 
-        ((ImageButton) this.views.backButton).setOnClickListener(new LearningTestClickListener(this, 0));
-        ((ImageButton) this.views.settingsButton).setOnClickListener(new LearningTestClickListener(this, 1));
-        ((MaterialButton) this.views.goButton).setOnClickListener(new LearningTestClickListener(this, 2));
-        MaterialButton makePremium = (MaterialButton) this.views.premiumButton;
+        this.views.backButton.setOnClickListener(new LearningTestClickListener(this, 0));
+        this.views.settingsButton.setOnClickListener(new LearningTestClickListener(this, 1));
+        this.views.goButton.setOnClickListener(new LearningTestClickListener(this, 2));
+        MaterialButton makePremium = this.views.premiumButton;
         if (makePremium != null) {
             makePremium.setOnClickListener(new LearningTestClickListener(this, 3));
         }
 
-        this.typingHelper.premiumState = new c4.c_2(this, 16);
+        this.billingManager.premiumState = new c4.c_2(this, 16);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Dismissed here so the dialog does not outlive the activity.
-        this.loadingDialog.dismiss();
+        this.messageDialog.dismiss();
     }
 
     /**
@@ -217,56 +217,56 @@ public class LearningTestActivity extends AppCompatActivity {
 
         HashMap wordStandard = new HashMap();
 
-        wordStandard.put("Top Row", this.getString(2131886409));
-        wordStandard.put("Home Row", this.getString(2131886211));
-        wordStandard.put("Bottom Row", this.getString(2131886132));
-        wordStandard.put("Number Row", this.getString(2131886336));
+        wordStandard.put("Top Row", this.getString(R.string.top_row_words));
+        wordStandard.put("Home Row", this.getString(R.string.home_row_words));
+        wordStandard.put("Bottom Row", this.getString(R.string.bottom_row_words));
+        wordStandard.put("Number Row", this.getString(R.string.number_row_words));
 
         HashMap wordOther = new HashMap();
 
-        wordOther.put("Top Row", this.getString(2131886410));
-        wordOther.put("Home Row", this.getString(2131886212));
-        wordOther.put("Bottom Row", this.getString(2131886133));
-        wordOther.put("Number Row", this.getString(2131886337));
+        wordOther.put("Top Row", this.getString(R.string.top_row_words_advanced));
+        wordOther.put("Home Row", this.getString(R.string.home_row_words_advanced));
+        wordOther.put("Bottom Row", this.getString(R.string.bottom_row_words_advanced));
+        wordOther.put("Number Row", this.getString(R.string.number_row_words_advanced));
 
-        Iterator row = this.practiceRows.iterator();
+        Iterator rowIterator = this.practiceRows.iterator();
 
-        while (row.hasNext()) {
-            Object rows = row.next();
+        while (rowIterator.hasNext()) {
+            Object row = rowIterator.next();
 
             // Any difficulty other than Standard uses the full lists, which add shifted keys and
             // symbols.
             if (this.practiceType.equals("Character Practice")) {
                 if (this.practiceDifficulty.equals("Standard")) {
-                    this.practiceText = this.practiceText + charStandard.get((String) rows) + " ";
+                    this.practiceText = this.practiceText + charStandard.get((String) row) + " ";
                 } else {
-                    this.practiceText = this.practiceText + charFull.get((String) rows) + " ";
+                    this.practiceText = this.practiceText + charFull.get((String) row) + " ";
                 }
             } else if (this.practiceDifficulty.equals("Standard")) {
                 // With all four rows chosen, word practice uses one dedicated string instead of
                 // appending per row. Each pass writes the same value.
                 if (this.practiceRows.size() != 4) {
-                    this.practiceText = this.practiceText + wordStandard.get((String) rows) + " ";
+                    this.practiceText = this.practiceText + wordStandard.get((String) row) + " ";
                 } else {
-                    this.practiceText = this.getString(2131886118);
+                    this.practiceText = this.getString(R.string.all_rows_words);
                 }
             } else if (this.practiceRows.size() != 4) {
-                this.practiceText = this.practiceText + wordOther.get((String) rows) + " ";
+                this.practiceText = this.practiceText + wordOther.get((String) row) + " ";
             } else {
-                this.practiceText = this.getString(2131886119);
+                this.practiceText = this.getString(R.string.all_rows_words_advanced);
             }
         }
 
         // Drops the space appended after the last row.
         this.practiceText = this.practiceText.trim();
 
-        String textBuilder = this.practiceText;
+        String sourceText = this.practiceText;
 
         this.practiceText =
-                (new WordGenerator(textBuilder))
+                (new WordGenerator(sourceText))
                         .generate(4000, true);
         this.words = new ArrayList(Arrays.asList(this.practiceText.split(" ")));
-        ((TextView) this.views.textView).setText(this.practiceText);
+        this.views.textView.setText(this.practiceText);
         this.highlightStart = 0;
         this.highlightEnd = this.words.get(this.wordIndex).length();
         this.cursorPosition = 0;
@@ -275,10 +275,10 @@ public class LearningTestActivity extends AppCompatActivity {
         // From here wordIndex points at the next word to highlight, not the current one.
         ++this.wordIndex;
 
-        highlightWord(this.highlightStart, this.highlightEnd, this.getColor(2131034229));
+        highlightWord(this.highlightStart, this.highlightEnd, this.getColor(R.color.current_word_highlight));
 
-        ((EditText) this.views.inputBox).getText().clear();
-        ((EditText) this.views.inputBox).requestFocus();
+        this.views.inputBox.getText().clear();
+        this.views.inputBox.requestFocus();
     }
 
     /**
@@ -286,7 +286,7 @@ public class LearningTestActivity extends AppCompatActivity {
      * start..end, unless start is at or past the text end.
      */
     public final void highlightWord(int start, int end, int color) {
-        SpannableStringBuilder spannable = new SpannableStringBuilder(((TextView) this.views.textView).getText());
+        SpannableStringBuilder spannable = new SpannableStringBuilder(this.views.textView.getText());
 
         Object[] spans = spannable.getSpans(0, spannable.length(), Object.class);
 
@@ -294,7 +294,7 @@ public class LearningTestActivity extends AppCompatActivity {
             Object span = spans[i];
             if (span instanceof RoundedBackgroundSpan) {
                 spannable.removeSpan(span);
-                ((TextView) this.views.textView).setText(spannable);
+                this.views.textView.setText(spannable);
                 break;
             }
         }
@@ -310,7 +310,7 @@ public class LearningTestActivity extends AppCompatActivity {
                 end,
                 18);
 
-        ((TextView) this.views.textView).setText(spannable);
+        this.views.textView.setText(spannable);
     }
 
     /**
@@ -327,7 +327,7 @@ public class LearningTestActivity extends AppCompatActivity {
                 ((MaterialButton) premiumButton).setVisibility(View.GONE);
             }
 
-            ((LinearLayout) this.views.adContainer).setVisibility(View.GONE);
+            this.views.adContainer.setVisibility(View.GONE);
         } else {
             this.isPremium = false;
             this.prefsEditor.putBoolean("isPremium", false).apply();
@@ -337,7 +337,7 @@ public class LearningTestActivity extends AppCompatActivity {
                 ((MaterialButton) premiumButton).setVisibility(View.VISIBLE);
             }
 
-            ((LinearLayout) this.views.adContainer).setVisibility(View.VISIBLE);
+            this.views.adContainer.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -20,21 +20,20 @@ public final class LearningTestClickListener implements View.OnClickListener {
                 learningTestActivity.finish();
                 return;
             case 1:
-                int i = LearningTestActivity.DEFAULT_STATE;
-                Intent intent1 = learningTestActivity.getIntent();
-                learningTestActivity.practiceType = intent1.getStringExtra("practice_type");
-                learningTestActivity.practiceDifficulty = intent1.getStringExtra("practice_difficulty");
-                learningTestActivity.practiceRows = intent1.getStringArrayListExtra("practice_rows");
+                Intent intent = learningTestActivity.getIntent();
+                learningTestActivity.practiceType = intent.getStringExtra("practice_type");
+                learningTestActivity.practiceDifficulty = intent.getStringExtra("practice_difficulty");
+                learningTestActivity.practiceRows = intent.getStringArrayListExtra("practice_rows");
                 learningTestActivity.loadPracticeText();
                 return;
             case 2:
                 if (!learningTestActivity.isFinishing() && !learningTestActivity.isDestroyed()) {
-                    learningTestActivity.loadingDialog.showDialog("Result not available", "Typing Speed (WPM) Result is not available in Practice Mode. To test your typing speed, try using Typing Test Mode.", "", "OK", null);
+                    learningTestActivity.messageDialog.showDialog("Result not available", "Typing Speed (WPM) Result is not available in Practice Mode. To test your typing speed, try using Typing Test Mode.", "", "OK", null);
                     return;
                 }
                 return;
             default:
-                learningTestActivity.typingHelper.launchBillingFlow();
+                learningTestActivity.billingManager.launchBillingFlow();
                 return;
         }
     }
