@@ -11,7 +11,6 @@ import android.text.style.StyleSpan;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Display;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -48,11 +47,11 @@ public class TestAnalysisActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public AnalysisBinding binding;
-    public Gson jsonHelper;
+    public Gson gson;
     public SharedPreferences historyPrefs;
     public SharedPreferences premiumPrefs;
     public SharedPreferences.Editor premiumEditor;
-    public BillingManager premiumHelper;
+    public BillingManager billingManager;
     public boolean isPremium = false;
 
     /**
@@ -62,8 +61,7 @@ public class TestAnalysisActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(2131492903, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_test_analysis, null, false);
 
         // Look up the layout's views; a missing one aborts with its resource name
         LinearLayout adContainer = (LinearLayout) requireChildView(view, 2131296326);
@@ -128,7 +126,7 @@ public class TestAnalysisActivity extends AppCompatActivity {
                 timeTakenText, typedTextView, wrongWordsText);
         setContentView(root);
 
-        premiumHelper = new BillingManager(this, this);
+        billingManager = new BillingManager(this, this);
 
         //make status bar dark content and transparent
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR |
@@ -139,7 +137,7 @@ public class TestAnalysisActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
 
-        jsonHelper = new Gson();
+        gson = new Gson();
         historyPrefs = getSharedPreferences("User Test History", MODE_PRIVATE);
         SharedPreferences.Editor historyEditor = historyPrefs.edit();
 
@@ -182,7 +180,7 @@ public class TestAnalysisActivity extends AppCompatActivity {
 
         // If test_id is missing or unknown, the map lookup below returns null and every metric
         // view keeps its layout text.
-        String test_id = getIntent().getStringExtra("test_id");
+        String testId = getIntent().getStringExtra("test_id");
         Map<String, UserTestListModel> userTestListModelMap = new HashMap<>();
         // "" is returned when no test was ever saved. The whole detail block is then skipped.
         String json = historyPrefs.getString("typing_test_history", "");
@@ -191,9 +189,9 @@ public class TestAnalysisActivity extends AppCompatActivity {
         if (!json.isEmpty()) {
             // Define the Type for Map<String, UserTestListModel>
             Type mapType = new AnalysisHistoryToken().getType();
-            userTestListModelMap = jsonHelper.fromJson(json, mapType);
+            userTestListModelMap = gson.fromJson(json, mapType);
 
-            UserTestListModel currentTestDetails = userTestListModelMap.get(test_id);
+            UserTestListModel currentTestDetails = userTestListModelMap.get(testId);
             if (currentTestDetails != null) {
 
                 binding.netSpeedText.setText(currentTestDetails.getNetSpeed() + " WPM");
@@ -277,32 +275,32 @@ public class TestAnalysisActivity extends AppCompatActivity {
                 // exactly that text. This must run after the setText calls above. Splitting on a
                 // single space turns repeated spaces into empty tokens of length 0. The running
                 // offset of length plus one therefore still matches real character positions.
-                List<String> o = new ArrayList<>(Arrays.asList(binding.originalTextView.getText().toString().split(" ")));
-                List<String> t = new ArrayList<>(Arrays.asList(binding.typedTextView.getText().toString().split(" ")));
+                List<String> originalWords = new ArrayList<>(Arrays.asList(binding.originalTextView.getText().toString().split(" ")));
+                List<String> typedWords = new ArrayList<>(Arrays.asList(binding.typedTextView.getText().toString().split(" ")));
 
                 // Compare typed words with original words one by one
                 int startTypedIndex = 0; // Keep track of start index for typed text
                 int startOriginalIndex = 0; // Keep track of start index for original text
                 // Words are paired by position only. Typed words past the end of the original get
                 // no styling, and original words past the end of the typed text get no highlight.
-                for (int i = 0; i < t.size(); i++) {
-                    if (i < o.size()) {
+                for (int i = 0; i < typedWords.size(); i++) {
+                    if (i < originalWords.size()) {
                         // Calculate start index for current word
                         if (i > 0) {
                             // The offset advances by the previous word plus its one separating
                             // space. For example, after "the" the next word starts 4 characters
                             // later.
-                            startTypedIndex += t.get(i - 1).length() + 1; // Adding 1 for the space
-                            startOriginalIndex += o.get(i - 1).length() + 1; // Adding 1 for the space
+                            startTypedIndex += typedWords.get(i - 1).length() + 1; // Adding 1 for the space
+                            startOriginalIndex += originalWords.get(i - 1).length() + 1; // Adding 1 for the space
                         }
-                        int endTypedIndex = startTypedIndex + t.get(i).length();
-                        int endOriginalIndex = startOriginalIndex + o.get(i).length();
+                        int endTypedIndex = startTypedIndex + typedWords.get(i).length();
+                        int endOriginalIndex = startOriginalIndex + originalWords.get(i).length();
 
 
 
                         // trim lets a word that touches a line break still match, since the split
                         // is only on spaces.
-                        if (o.get(i).trim().equals(t.get(i).trim())) {
+                        if (originalWords.get(i).trim().equals(typedWords.get(i).trim())) {
                             // Apply only green color to correct typed words
                             colorTypedRange(startTypedIndex, endTypedIndex, getColor(R.color.green));
                         } else {
@@ -357,7 +355,7 @@ public class TestAnalysisActivity extends AppCompatActivity {
         binding.typedTextView.setOnTouchListener(new ScreenTouchListener(this, 1));
 
         //checks again for premium
-        premiumHelper.premiumState = (BooleanCallback) isPremium -> {
+        billingManager.premiumState = (BooleanCallback) isPremium -> {
             if (isPremium) {
                 binding.adContainer.setVisibility(View.GONE);
             }

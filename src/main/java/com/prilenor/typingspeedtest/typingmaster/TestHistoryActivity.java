@@ -30,30 +30,30 @@ import bindings.TestHistoryBinding;
 public class TestHistoryActivity extends AppCompatActivity {
     public TestHistoryBinding binding;
     public NonCancelableDialog loadingDialog;
-    public MessageDialog progressDialog;
+    public MessageDialog messageDialog;
     public ArrayList tests;
-    public Gson jsonHelper;
+    public Gson gson;
     public SharedPreferences historyPrefs;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492904, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_test_history, null, false);
 
         // Look up the layout's views; a missing one aborts with its resource name
-        ImageButton backButton = (ImageButton) requireChildView(view, 2131296363);
-        CardView emptyCard = (CardView) requireChildView(view, 2131296399);
-        requireChildView(view, 2131296584);
+        ImageButton backButton = (ImageButton) requireChildView(view, R.id.back_button);
+        CardView emptyCard = (CardView) requireChildView(view, R.id.history_card);
+        requireChildView(view, R.id.content_layout);
         NestedScrollView root = (NestedScrollView) view;
-        RecyclerView recyclerView = (RecyclerView) requireChildView(view, 2131296761);
-        TextView emptyText = (TextView) requireChildView(view, 2131296879);
-        requireChildView(view, 2131296907);
+        RecyclerView recyclerView = (RecyclerView) requireChildView(view, R.id.history_list);
+        TextView emptyText = (TextView) requireChildView(view, R.id.empty_history_text);
+        requireChildView(view, R.id.title_text);
         // 14 selects this layout's variant in the shared binding class
         binding = new TestHistoryBinding(root, backButton, emptyCard, recyclerView, emptyText, 14);
         setContentView(root);
 
         loadingDialog = new NonCancelableDialog(this);
-        progressDialog = new MessageDialog(this);
+        messageDialog = new MessageDialog(this);
 
         //make status bar dark content and transparent
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR |
@@ -63,14 +63,14 @@ public class TestHistoryActivity extends AppCompatActivity {
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
-        jsonHelper = new Gson();
+        gson = new Gson();
         historyPrefs = getSharedPreferences("User Test History",
                 MODE_PRIVATE);
         SharedPreferences.Editor historyEditor = historyPrefs.edit();
 
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,true));
-        ((ImageButton) binding.backButton).setOnClickListener(v->{
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,true));
+        binding.backButton.setOnClickListener(v->{
             finish();
         });
         // Shown before parsing and dismissed on both branches below.
@@ -84,7 +84,7 @@ public class TestHistoryActivity extends AppCompatActivity {
         if (!json.isEmpty()) {
             // Define the Type for Map<String, UserTestListModel>
             Type mapType = new HistoryListToken().getType();
-            userTestListModelMap = jsonHelper.fromJson(json, mapType);
+            userTestListModelMap = gson.fromJson(json, mapType);
 
 
             // Relies on keys being exactly "test 1" through "test N", where N is the map size. A
@@ -93,13 +93,13 @@ public class TestHistoryActivity extends AppCompatActivity {
                 tests.add(userTestListModelMap.get("test " + i));
             }
             TestResultAdapter testResultAdapter = new TestResultAdapter(this, tests, tests.size(), false);
-            ((RecyclerView) binding.recyclerView).setAdapter(testResultAdapter);
+            binding.recyclerView.setAdapter(testResultAdapter);
             loadingDialog.dismiss();
 
         }else{
             loadingDialog.dismiss();
-            ((CardView) binding.emptyCard).setVisibility(View.GONE);
-            ((TextView) binding.emptyText).setVisibility(View.VISIBLE);
+            binding.emptyCard.setVisibility(View.GONE);
+            binding.emptyText.setVisibility(View.VISIBLE);
         }
 
     }
@@ -123,6 +123,6 @@ public class TestHistoryActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         loadingDialog.dismiss();
-        progressDialog.dismiss();
+        messageDialog.dismiss();
     }
 }

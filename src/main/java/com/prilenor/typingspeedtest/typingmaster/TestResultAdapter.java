@@ -25,10 +25,10 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
     public final int itemCount;
     public final boolean reverseOrder; // when true the last item, otherwise the first, hides its top line
 
-    public TestResultAdapter(AppCompatActivity activity, ArrayList arrayList, int itemCount, boolean reverseOrder) {
+    public TestResultAdapter(AppCompatActivity activity, ArrayList models, int itemCount, boolean reverseOrder) {
 
         this.activity = activity;
-        models = arrayList;
+        this.models = models;
         this.itemCount = itemCount;
         this.reverseOrder = reverseOrder;
 
@@ -42,37 +42,37 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TestResultViewHolder holder = (TestResultViewHolder) viewHolder;
-        UserTestListModel tempModel = (UserTestListModel) models.get(position);
+        UserTestListModel model = (UserTestListModel) models.get(position);
         // Hindi text gets the arimo_regular font at 15sp, other text the layout's default font at
         // 14sp, since a recycled row may have shown either; unit 2 is TypedValue.COMPLEX_UNIT_SP.
-        if (tempModel.getTestLanguage() != null && tempModel.getTestLanguage().equals("Hindi")) {
+        if (model.getTestLanguage() != null && model.getTestLanguage().equals("Hindi")) {
             holder.originalTextView.setTypeface(activity.getResources().getFont(R.font.arimo_regular));
             holder.originalTextView.setTextSize(2, 15.0f);
         } else {
             holder.originalTextView.setTypeface(Typeface.DEFAULT);
             holder.originalTextView.setTextSize(2, 14.0f);
         }
-        holder.netSpeedView.setText(tempModel.getNetSpeed() + " WPM");
-        holder.accuracyView.setText("Accuracy : " + tempModel.getAccuracy() + " % ");
-        holder.durationView.setText("Duration : " + tempModel.getDuration() + " min");
-        holder.originalTextView.setText(tempModel.getOriginalText());
-        holder.dateView.setText(tempModel.getTestDate());
-        holder.timeView.setText(tempModel.getTestTime());
+        holder.netSpeedView.setText(model.getNetSpeed() + " WPM");
+        holder.accuracyView.setText("Accuracy : " + model.getAccuracy() + " % ");
+        holder.durationView.setText("Duration : " + model.getDuration() + " min");
+        holder.originalTextView.setText(model.getOriginalText());
+        holder.dateView.setText(model.getTestDate());
+        holder.timeView.setText(model.getTestTime());
         // Only one tag is shown: exam mode wins over advanced, which wins over customized. A
         // recycled row may have hidden the tag, so it is shown again first.
         holder.itemView.findViewById(R.id.test_tag_view).setVisibility(View.VISIBLE);
-        if (tempModel.isInExamMode()) {
+        if (model.isInExamMode()) {
             ((TextView) holder.itemView.findViewById(R.id.test_tag_view)).setText("Exam Mode");
-        } else if (tempModel.isAdvanced()) {
+        } else if (model.isAdvanced()) {
             ((TextView) holder.itemView.findViewById(R.id.test_tag_view)).setText("Advanced");
         } else {
-            if (tempModel.isCustomTest()) {
+            if (model.isCustomTest()) {
                 ((TextView) holder.itemView.findViewById(R.id.test_tag_view)).setText("Customized");
             } else {
                 holder.itemView.findViewById(R.id.test_tag_view).setVisibility(View.GONE);
             }
         }
-        holder.itemView.setOnClickListener(new ActionClickListener(2, this, tempModel));
+        holder.itemView.setOnClickListener(new ActionClickListener(2, this, model));
         // The row drawn at the edge of the list hides its top line, and every other row shows it.
         // Example: with itemCount 5 and reverseOrder set, that is position 4; otherwise it is
         // position 0.
