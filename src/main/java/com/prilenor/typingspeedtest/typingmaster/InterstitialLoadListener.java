@@ -33,7 +33,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
                 AdRequest adRequest = builder.build();
                 // The new listener keeps the same type, so a later failure reloads for the same
                 // activity. Every failure starts another load.
-                InterstitialAd.load(paraTestActivity, paraTestActivity.getString(2131886113), adRequest, new InterstitialLoadListener(paraTestActivity, 0));
+                InterstitialAd.load(paraTestActivity, paraTestActivity.getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadListener(paraTestActivity, 0));
                 return;
             }
             default: {
@@ -41,17 +41,16 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
                 testActivity.interstitialAd = null;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.build();
-                InterstitialAd.load(testActivity, testActivity.getString(2131886113), adRequest, new InterstitialLoadListener(testActivity, 1));
+                InterstitialAd.load(testActivity, testActivity.getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadListener(testActivity, 1));
                 return;
             }
         }
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (this.type) {
             case 0: {
-                InterstitialAd ad = (InterstitialAd) obj;
                 ParaTestActivity paraTestActivity = (ParaTestActivity) this.activity;
                 // The ad is kept here for the activity to use. A load failure resets this field to
                 // null.
@@ -60,7 +59,6 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
                 return;
             }
             default: {
-                InterstitialAd ad = (InterstitialAd) obj;
                 ((TestActivity) this.activity).interstitialAd = ad;
                 // This branch logs under a fixed tag instead of the activity's tag.
                 Log.i("TAG", "onAdLoaded");

@@ -53,7 +53,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(2131492929, parent, false);
+        View view = inflater.inflate(R.layout.option_row, parent, false);
         OptionViewHolder viewHolder = new OptionViewHolder(view);
         // label must be set here, because onBindViewHolder uses it without a check.
         viewHolder.label = (TextView) view.findViewById(R.id.test_title);

@@ -20,7 +20,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SplashScreen.installSplashScreen(this);
-        View root = getLayoutInflater().inflate(2131492901, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         if (root == null) {
             throw new NullPointerException("rootView");
         }
