@@ -10,7 +10,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
  * Views of the custom test settings screen, filled in field by field by
- * CustomTestSettingsActivity once every lookup has succeeded. The int is the merged-class tag
+ * CustomTestSettingsActivity once every lookup has succeeded. The int is a tag
  * the screen passes; it is kept but not used.
  */
 public final class CustomTestSettingsViews {

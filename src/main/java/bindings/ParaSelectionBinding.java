@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of the paragraph selection screen (layout 2131492899). The int is the merged-class tag the
+ * Views of the paragraph selection screen (layout activity_para_selection). The int is a tag the
  * caller passes (13); it selects nothing here.
  */
 public final class ParaSelectionBinding {

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of the test history screen (layout 2131492904). The int is the merged-class tag the
+ * Views of the test history screen (layout activity_test_history). The int is a tag the
  * caller passes (14); it selects nothing here.
  */
 public final class TestHistoryBinding {

@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
- * Views of the test analysis screen (layout 2131492903), in the order TestAnalysisActivity looks
- * them up.
+ * Views of the test analysis screen (layout activity_test_analysis), in the order
+ * TestAnalysisActivity looks them up.
  */
 public final class AnalysisBinding {
     public final LinearLayout adContainer;

@@ -14,7 +14,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * Views of two settings screens that share this binding class: the test settings screen
  * (TestSettingsActivity, first constructor) and the learn typing screen (LearnTypingActivity,
  * second constructor). Each screen's constructor sets its own fields; the other screen's stay null.
- * Ids 585/609 and 857/892 are the advanced/standard segments and their labels in both layouts.
+ * Ids advanced_layout/standard_layout and advanced_text/standard_text are the advanced/standard
+ * segments and their labels in both layouts.
  */
 public final class TestSettingsBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
- * Views of the exam settings screen (layout 2131492893), in the constructor order
+ * Views of the exam settings screen (layout activity_exam_settings), in the constructor order
  * ExamSettingsActivity passes them (ascending id order).
  */
 public final class ExamSettingsViews {
