@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Issue 6: exam settings -> paragraph list -> paragraph test -> result, started from the home card
+ * Exam settings -> paragraph list -> paragraph test -> result, started from the home card
  * the way the app starts them, with the paragraphs of the Firestore stand-in's data file.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class ExamJobsTest {
         }
     }
 
-    // ---- jobs ----
+    // ---- settings, list, test, result ----
 
     @Test
     public void examSettingsChoicesAndBoxesReachTheParagraphList() {

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home screen's jobs (issue 3), each reached the way the app reaches it: launcher -> splash -> home. */
+/** The home screen's tasks, each reached the way the app reaches it: launcher -> splash -> home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

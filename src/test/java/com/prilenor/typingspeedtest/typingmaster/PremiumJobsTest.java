@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: the premium jobs on the Play Billing stand-in, started the way the app starts them. */
+/** Premium on the Play Billing stand-in: started the way the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumJobsTest {
     private static final String PURCHASED =
@@ -46,7 +46,7 @@ public class PremiumJobsTest {
         ShadowLog.clear();
     }
 
-    // Job 1: on start the purchases query finds nothing, so a stale premium flag is turned off.
+    // On start the purchases query finds nothing, so a stale premium flag is turned off.
     @Test
     public void homeStartFindsNoPurchaseAndShowsPremiumButton() {
         premiumPrefs(true);
@@ -55,7 +55,7 @@ public class PremiumJobsTest {
         assertFalse(isPremiumStored());
     }
 
-    // Job 2: the home premium button queries the product and starts the flow; the stand-in ends it
+    // The home premium button queries the product and starts the flow; the stand-in ends it
     // unpaid (USER_CANCELED), which onPurchasesUpdated only logs.
     @Test
     public void homePremiumButtonRunsPurchaseFlowThatEndsUnpaid() {
@@ -69,7 +69,7 @@ public class PremiumJobsTest {
         assertFalse(isPremiumStored());
     }
 
-    // Job 2 from the learning test's premium button (LearningTestClickListener's billing action).
+    // The same flow from the learning test's premium button (LearningTestClickListener's billing action).
     @Test
     public void learningTestPremiumButtonRunsPurchaseFlow() {
         LearningTestActivity test = learningTest(home());
@@ -79,7 +79,7 @@ public class PremiumJobsTest {
         assertFalse(test.isPremium);
     }
 
-    // Job 3: a completed purchase makes the user premium, thanks them, records the buyer under
+    // A completed purchase makes the user premium, thanks them, records the buyer under
     // "Premium Users" keyed by the order id with dots replaced, and acknowledges the purchase.
     @Test
     public void completedPurchaseMakesHomePremiumRecordsAndAcknowledges() throws Exception {
@@ -129,7 +129,7 @@ public class PremiumJobsTest {
         assertNull(ShadowToast.getLatestToast());
     }
 
-    // Job 4, analysis: a premium user opening a test from the home history sees no banner ad.
+    // Analysis: a premium user opening a test from the home history sees no banner ad.
     @Test
     public void premiumAnalysisHidesBannerAd() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("User Test History", Context.MODE_PRIVATE)
@@ -147,7 +147,7 @@ public class PremiumJobsTest {
         assertEquals(0, analysis.binding.adContainer.getChildCount());
     }
 
-    // Job 4, learning test: a premium user sees neither the ad nor the premium button.
+    // Learning test: a premium user sees neither the ad nor the premium button.
     @Test
     public void premiumLearningTestHidesAdAndPremiumButton() throws Exception {
         premiumOwned();
@@ -156,7 +156,7 @@ public class PremiumJobsTest {
         assertEquals(View.GONE, ((View) test.views.adContainer).getVisibility());
     }
 
-    // Job 4, home and paragraph test: a premium user has no premium button and gets no interstitial.
+    // Home and paragraph test: a premium user has no premium button and gets no interstitial.
     @Test
     public void premiumParagraphTestLoadsNoInterstitial() throws Exception {
         premiumOwned();
@@ -170,7 +170,7 @@ public class PremiumJobsTest {
         assertNull(test.interstitialAd);
     }
 
-    // Job 4, timed test: a premium user gets no interstitial.
+    // Timed test: a premium user gets no interstitial.
     @Test
     public void premiumTimedTestLoadsNoInterstitial() throws Exception {
         premiumOwned();

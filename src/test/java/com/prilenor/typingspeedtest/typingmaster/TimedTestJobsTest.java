@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** The timed typing test (issue 5): TestActivity started from its three launchers and driven through its input field. */
+/** The timed typing test: TestActivity started from its three launchers and driven through its input field. */
 @RunWith(RobolectricTestRunner.class)
 public class TimedTestJobsTest {
 
