@@ -41,7 +41,7 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
 
         // Inflated detached. Every required child is looked up by ID before setContentView, so a
         // layout missing any of them fails here, not on first use.
-        View rootView = getLayoutInflater().inflate(2131492892, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_custom_test_settings, null, false);
         // i always holds the ID currently being checked. The exception at the end reports it,
         // which names the first view that was missing.
         int i = 2131296363;
@@ -140,7 +140,7 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
                                                                                     ((TextView) binding.languageView).setOnClickListener(new CustomTestOptionClickListener(this, languages, 0));
                                                                                     ((TextView) binding.timeLimitView).setOnClickListener(new CustomTestOptionClickListener(this, timings, 1));
                                                                                     ((MaterialButton) binding.startButton).setEnabled(false);
-                                                                                    ((MaterialButton) binding.startButton).setBackgroundColor(getColor(2131034222));
+                                                                                    ((MaterialButton) binding.startButton).setBackgroundColor(getColor(R.color.grey));
                                                                                     ((EditText) binding.customText).addTextChangedListener(new TypingTextWatcher(this, 0));
                                                                                     ((MaterialButton) binding.startButton).setOnClickListener(new CustomTestButtonListener(this, 1));
                                                                                     ((EditText) binding.customText).setOnTouchListener(new ScreenTouchListener(this, 0));
@@ -177,7 +177,7 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
      */
     public static void showOptionDialog(CustomTestSettingsActivity activity, String[] items, final PositionSelectListener listener) {
         activity.dialog = new Dialog(activity);
-        activity.dialog.setContentView(2131492911);
+        activity.dialog.setContentView(R.layout.option_choice_dialog);
         activity.dialog.setCancelable(true);
         activity.dialog.setCanceledOnTouchOutside(true);
 
@@ -189,7 +189,7 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
         // default frame.
         window.setBackgroundDrawable(new ColorDrawable(0));
 
-        RecyclerView rv = activity.dialog.findViewById(2131296759);
+        RecyclerView rv = activity.dialog.findViewById(R.id.option_list);
         rv.setLayoutManager(new LinearLayoutManager(activity));
         OptionListAdapter adapter = new OptionListAdapter(activity, items);
         rv.setAdapter(adapter);

@@ -41,7 +41,7 @@ public class ExamSettingsActivity extends AppCompatActivity {
      */
     public static void showOptionDialog(ExamSettingsActivity activity, String[] languagesArr, PositionSelectListener positionSelectListener) {
         activity.dialog = new Dialog(activity);
-        activity.dialog.setContentView(2131492911);
+        activity.dialog.setContentView(R.layout.option_choice_dialog);
         activity.dialog.setCancelable(true);
         activity.dialog.setCanceledOnTouchOutside(true);
 
@@ -51,7 +51,7 @@ public class ExamSettingsActivity extends AppCompatActivity {
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
 
-        RecyclerView rv = activity.dialog.findViewById(2131296759);
+        RecyclerView rv = activity.dialog.findViewById(R.id.option_list);
         rv.setLayoutManager(new LinearLayoutManager(activity));
         OptionListAdapter adapter = new OptionListAdapter(activity, languagesArr);
         rv.setAdapter(adapter);
@@ -65,7 +65,7 @@ public class ExamSettingsActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        View rootView = getLayoutInflater().inflate(2131492893, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_exam_settings, null, false);
         // i always holds the ID being checked, so the final exception names the first missing
         // view. Each literal passed to the lookup must match the value assigned to i just above
         // it.

@@ -58,7 +58,7 @@ public class ParaSelectionActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131492899, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_para_selection, null, false);
         ImageButton backButton = ViewBindings.findChildViewById(root, 2131296363);
         MaterialButton startButton = ViewBindings.findChildViewById(root, 2131296383);
         ConstraintLayout headerLayout = ViewBindings.findChildViewById(root, 2131296595);

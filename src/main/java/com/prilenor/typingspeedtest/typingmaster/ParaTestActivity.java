@@ -199,10 +199,10 @@ public class ParaTestActivity extends AppCompatActivity {
                 // mutate() gives this view its own drawable state, so changing the stroke and fill
                 // does not alter other views that share the same background resource.
                 drawable.mutate();
-                drawable.setStroke(strokeWidthInDp, getColor(2131034222));
+                drawable.setStroke(strokeWidthInDp, getColor(R.color.grey));
                 drawable.setColor(Color.TRANSPARENT);
 
-                binding.timerText.setTextColor(getColor(2131034222));
+                binding.timerText.setTextColor(getColor(R.color.grey));
                 binding.timerText.setMaxLines(2);
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -224,7 +224,7 @@ public class ParaTestActivity extends AppCompatActivity {
             }
 
             binding.startButton.setEnabled(false);
-            binding.startButton.setBackgroundColor(getColor(2131034222));
+            binding.startButton.setBackgroundColor(getColor(R.color.grey));
 
             // The paragraph is read from Admin/Paragraphs/{language}/{selectedParaKey}. The
             // loading dialog is dismissed on both success and failure.
@@ -535,7 +535,7 @@ public class ParaTestActivity extends AppCompatActivity {
         scrollLine = 0;
         binding.paragraphText.setText(TextUtils.join(" ", words));
         if (highlightWord) {
-            applyHighlight(this, 0, words.get(0).length(), getColor(2131034229));
+            applyHighlight(this, 0, words.get(0).length(), getColor(R.color.current_word_highlight));
         }
         binding.scrollView.scrollTo(0, 0);
         binding.timerText.setText(String.format(Locale.getDefault(), "%02d:%02d", timeDuration / 60, timeDuration % 60));
@@ -546,7 +546,7 @@ public class ParaTestActivity extends AppCompatActivity {
         binding.typingCard.setVisibility(View.VISIBLE);
         binding.startButton.setVisibility(View.VISIBLE);
         binding.startButton.setEnabled(false);
-        binding.startButton.setBackgroundColor(getColor(2131034222));
+        binding.startButton.setBackgroundColor(getColor(R.color.grey));
         binding.resultCard.setVisibility(View.GONE);
         binding.viewReportButton.setVisibility(View.GONE);
         binding.typingInput.requestFocus();
@@ -612,7 +612,7 @@ public class ParaTestActivity extends AppCompatActivity {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new ForegroundColorSpan(getColor(R.color.tc_dark)), stringBuilder.indexOf("(") + 1,
                 stringBuilder.indexOf("|"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new ForegroundColorSpan(getColor(2131034225)),
+        spannable.setSpan(new ForegroundColorSpan(getColor(R.color.incorrect_text)),
                 stringBuilder.indexOf("|") + 1,
                 stringBuilder.indexOf(")"),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -142,7 +142,7 @@ public class TestActivity extends AppCompatActivity {
             binding.inputText.setTypeface(mangal);
             binding.paragraphText.setTextSize(2, 20.0F);
             binding.inputText.setTextSize(2, 20.0F);
-            binding.inputText.setHint(getString(2131886388));
+            binding.inputText.setHint(getString(R.string.typing_hint_hindi));
         }
 
         if (!isPremium) {
@@ -241,7 +241,7 @@ public class TestActivity extends AppCompatActivity {
         binding.paragraphText.setText(text);
         wordStart = 0;
         wordEnd = words.get(0).length();
-        if (highlightWord) highlightRange(wordStart, wordEnd, getColor(2131034229));
+        if (highlightWord) highlightRange(wordStart, wordEnd, getColor(R.color.current_word_highlight));
 
         viewModel.setRemainingTimeInSeconds(timeDuration);
         remainingSeconds = timeDuration % 60;

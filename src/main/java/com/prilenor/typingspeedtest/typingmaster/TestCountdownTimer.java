@@ -38,9 +38,9 @@ public final class TestCountdownTimer extends CountDownTimer {
         // mutate keeps the stroke and colour change from reaching other views that share this
         // drawable.
         gradientDrawable.mutate();
-        gradientDrawable.setStroke(px, test.getColor(2131034222));
+        gradientDrawable.setStroke(px, test.getColor(R.color.grey));
         gradientDrawable.setColor(Color.TRANSPARENT);
-        test.binding.timerText.setTextColor(test.getColor(2131034222));
+        test.binding.timerText.setTextColor(test.getColor(R.color.grey));
         test.binding.timerText.setMaxLines(2);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 0.0f);

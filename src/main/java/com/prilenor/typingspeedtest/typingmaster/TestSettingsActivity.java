@@ -47,7 +47,7 @@ public class TestSettingsActivity extends AppCompatActivity {
 
         // Inflated with no parent. The root is later cast to LinearLayout, so the layout's root
         // must be one.
-        View view = getLayoutInflater().inflate(2131492905, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_test_settings, null, false);
 
         // every view of the layout must be present, else the id of the missing one is reported below
         int id;

@@ -33,7 +33,7 @@ public final class TestTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         activity.binding.timerText.setText("00:00");
-        activity.binding.timerCard.setCardBackgroundColor(activity.getColor(2131034222));
+        activity.binding.timerCard.setCardBackgroundColor(activity.getColor(R.color.grey));
         activity.binding.typingLayout.setVisibility(View.GONE);
         activity.testFinished = true;
 
@@ -116,8 +116,8 @@ public final class TestTimer extends CountDownTimer {
         // Span bounds come from the separators in the built string, e.g. "120  (110 | 10)". The
         // digits never contain those characters, so each indexOf finds the intended one.
         builder.setSpan(new StyleSpan(Typeface.BOLD), 0, keystrokes.indexOf("("), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(activity.getColor(2131034908)), keystrokes.indexOf("(") + 1, keystrokes.indexOf("|"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(activity.getColor(2131034225)), keystrokes.indexOf("|") + 1, keystrokes.indexOf(")"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(activity.getColor(R.color.correct_text)), keystrokes.indexOf("(") + 1, keystrokes.indexOf("|"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(activity.getColor(R.color.incorrect_text)), keystrokes.indexOf("|") + 1, keystrokes.indexOf(")"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         activity.binding.keystrokesText.setText(builder);
         if (activity.hideSettingsButton) activity.binding.settingsButton.setVisibility(View.GONE);
         if (netSpeed < 5) activity.binding.resultButton.setVisibility(View.INVISIBLE);

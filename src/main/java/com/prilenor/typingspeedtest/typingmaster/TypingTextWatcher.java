@@ -116,10 +116,10 @@ public final class TypingTextWatcher implements TextWatcher {
                 // The text is trimmed, so input of only spaces keeps the start button disabled.
                 if (s.toString().trim().isEmpty()) {
                     ((MaterialButton) typingActivity.binding.startButton).setEnabled(false);
-                    ((MaterialButton) typingActivity.binding.startButton).setBackgroundColor(typingActivity.getColor(2131034222));
+                    ((MaterialButton) typingActivity.binding.startButton).setBackgroundColor(typingActivity.getColor(R.color.grey));
                 } else {
                     ((MaterialButton) typingActivity.binding.startButton).setEnabled(true);
-                    ((MaterialButton) typingActivity.binding.startButton).setBackgroundColor(typingActivity.getColor(2131034165));
+                    ((MaterialButton) typingActivity.binding.startButton).setBackgroundColor(typingActivity.getColor(R.color.blue));
                 }
 
                 return;
@@ -135,12 +135,12 @@ public final class TypingTextWatcher implements TextWatcher {
                     if (wordCount >= 150 && Integer.parseInt(s.toString()) <= 1800) {
                         settingsActivity.binding.wordLimitError.setVisibility(View.GONE);
                         settingsActivity.binding.startButton.setEnabled(true);
-                        settingsActivity.binding.startButton.setBackgroundColor(settingsActivity.getColor(2131034165));
+                        settingsActivity.binding.startButton.setBackgroundColor(settingsActivity.getColor(R.color.blue));
                         return;
                     }
                     settingsActivity.binding.wordLimitError.setVisibility(View.VISIBLE);
                     settingsActivity.binding.startButton.setEnabled(false);
-                    settingsActivity.binding.startButton.setBackgroundColor(settingsActivity.getColor(2131034222));
+                    settingsActivity.binding.startButton.setBackgroundColor(settingsActivity.getColor(R.color.grey));
                 }
                 return;
             }
@@ -161,9 +161,9 @@ public final class TypingTextWatcher implements TextWatcher {
                 if (!hasSpace) {
                     boolean matchesPartial = testActivity.words.get(testActivity.wordIndex - 1).startsWith(userText.toString());
                     if (!matchesPartial) {
-                        testActivity.highlightWord(testActivity.highlightStart, testActivity.highlightEnd, testActivity.getColor(2131034226));
+                        testActivity.highlightWord(testActivity.highlightStart, testActivity.highlightEnd, testActivity.getColor(R.color.incorrect_highlight));
                     } else {
-                        testActivity.highlightWord(testActivity.highlightStart, testActivity.highlightEnd, testActivity.getColor(2131034229));
+                        testActivity.highlightWord(testActivity.highlightStart, testActivity.highlightEnd, testActivity.getColor(R.color.current_word_highlight));
                     }
 
                     return;
@@ -188,9 +188,9 @@ public final class TypingTextWatcher implements TextWatcher {
                 if (wordMatches) {
                     // Colors the saved range of the word just finished, not the new highlight.
                     // wordLength holds an end offset, as set below.
-                    LearningTestActivity.applyColorSpan(testActivity, testActivity.cursorPosition, testActivity.wordLength, testActivity.getColor(2131034908));
+                    LearningTestActivity.applyColorSpan(testActivity, testActivity.cursorPosition, testActivity.wordLength, testActivity.getColor(R.color.correct_text));
                 } else {
-                    LearningTestActivity.applyColorSpan(testActivity, testActivity.cursorPosition, testActivity.wordLength, testActivity.getColor(2131034225));
+                    LearningTestActivity.applyColorSpan(testActivity, testActivity.cursorPosition, testActivity.wordLength, testActivity.getColor(R.color.incorrect_text));
                 }
 
                 ((EditText) testActivity.views.inputBox).getText().clear();
@@ -225,7 +225,7 @@ public final class TypingTextWatcher implements TextWatcher {
                     }
                 }
 
-                testActivity.highlightWord(testActivity.highlightStart, testActivity.highlightEnd, testActivity.getColor(2131034229));
+                testActivity.highlightWord(testActivity.highlightStart, testActivity.highlightEnd, testActivity.getColor(R.color.current_word_highlight));
                 // Keeps the new word's range for coloring when it is finished. For example, start
                 // 4 with "quick" stores 4 and 9.
                 testActivity.cursorPosition = testActivity.highlightStart;
@@ -253,10 +253,10 @@ public final class TypingTextWatcher implements TextWatcher {
                     boolean enableSubmit = typedWordCount >= 1;
                     if (!enableSubmit) {
                         testActivity.binding.startButton.setEnabled(false);
-                        testActivity.binding.startButton.setBackgroundColor(testActivity.getColor(2131034222));
+                        testActivity.binding.startButton.setBackgroundColor(testActivity.getColor(R.color.grey));
                     } else {
                         testActivity.binding.startButton.setEnabled(true);
-                        testActivity.binding.startButton.setBackgroundColor(testActivity.getColor(2131034165));
+                        testActivity.binding.startButton.setBackgroundColor(testActivity.getColor(R.color.blue));
                     }
 
                     boolean isTimerStarted = testActivity.running;
@@ -290,11 +290,11 @@ public final class TypingTextWatcher implements TextWatcher {
                         if (isWordNotEmpty) {
                             boolean isWordCorrect = testActivity.words.get(currentWordIndex).equals(splitText.get(currentWordIndex));
                             if (isWordCorrect) {
-                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034908));
+                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.correct_text));
                             } else if (testActivity.colorRed) {
-                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034225));
+                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.incorrect_text));
                             } else {
-                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034146));
+                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.black));
                             }
 
                         }
@@ -309,7 +309,7 @@ public final class TypingTextWatcher implements TextWatcher {
                         }
                         int nextCursorPosition = cursorPosition + testActivity.words.get(typedWordCount).length();
                         if (testActivity.highlightWord) {
-                            ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034229));
+                            ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.current_word_highlight));
                         }
 
                         if (testActivity.highlightError) {
@@ -318,7 +318,7 @@ public final class TypingTextWatcher implements TextWatcher {
                             // is checked, while "the cat " gives 2 and 2, so it is not.
                             if (typedWordCount != splitText.size() - 1) {
                                 if (testActivity.highlightWord) {
-                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034229));
+                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.current_word_highlight));
                                 } else {
                                     ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, Color.TRANSPARENT);
                                 }
@@ -326,9 +326,9 @@ public final class TypingTextWatcher implements TextWatcher {
                             } else {
                                 boolean isWordCorrect = testActivity.words.get(typedWordCount).startsWith(splitText.get(typedWordCount));
                                 if (!isWordCorrect) {
-                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034226));
+                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.incorrect_highlight));
                                 } else if (testActivity.highlightWord) {
-                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034229));
+                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.current_word_highlight));
                                 } else {
                                     ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, Color.TRANSPARENT);
                                 }
@@ -405,13 +405,13 @@ public final class TypingTextWatcher implements TextWatcher {
                             testActivity.clearHighlight();
                             boolean canHighlight = testActivity.highlightError;
                             if (canHighlight) {
-                                testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(2131034226));
+                                testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(R.color.incorrect_highlight));
                             }
                         } else {
                             testActivity.clearHighlight();
                             boolean canHighlight = testActivity.highlightWord;
                             if (canHighlight) {
-                                testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(2131034229));
+                                testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(R.color.current_word_highlight));
                             }
                         }
 
@@ -445,7 +445,7 @@ public final class TypingTextWatcher implements TextWatcher {
                                     // Only whitespace was typed
                                     testActivity.binding.inputText.getText().clear();
                                     if (testActivity.highlightWord) {
-                                        testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(2131034229));
+                                        testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(R.color.current_word_highlight));
                                     }
                                     return;
                                 }
@@ -458,7 +458,7 @@ public final class TypingTextWatcher implements TextWatcher {
                                     if (correctlyTypedWord) {
                                         boolean canHighlightCorrectWord = testActivity.colorGreen;
                                         if (canHighlightCorrectWord) {
-                                            testActivity.colorRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(2131034908));
+                                            testActivity.colorRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(R.color.correct_text));
                                         }
 
                                         // Character counts include one space per word. For
@@ -468,7 +468,7 @@ public final class TypingTextWatcher implements TextWatcher {
                                     } else {
                                         boolean canHighlightIncorrectWord = testActivity.colorRed;
                                         if (canHighlightIncorrectWord) {
-                                            testActivity.colorRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(2131034225));
+                                            testActivity.colorRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(R.color.incorrect_text));
                                         }
 
                                         testActivity.wrongKeystrokes += testActivity.words.get(testActivity.wordIndex).length() + 1;
@@ -522,7 +522,7 @@ public final class TypingTextWatcher implements TextWatcher {
 
                                     boolean canHighlight = testActivity.highlightWord;
                                     if (canHighlight) {
-                                        testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(2131034229));
+                                        testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(R.color.current_word_highlight));
                                     }
 
                                     // Clearing calls this watcher again with empty text. That pass
