@@ -44,60 +44,60 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_custom_test_settings, null, false);
         // i always holds the ID currently being checked. The exception at the end reports it,
         // which names the first view that was missing.
-        int i = 2131296363;
-        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131296363);
+        int i = R.id.back_button;
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.back_button);
         if (backButton != null) {
-            i = 2131296370;
+            i = R.id.language_text;
             TextView languageView = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (languageView != null) {
-                i = 2131296382;
+                i = R.id.start_button;
                 MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, i);
                 if (actionButton != null) {
-                    i = 2131296385;
+                    i = R.id.duration_text;
                     TextView timeLimitView = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (timeLimitView != null) {
-                        i = 2131296391;
+                        i = R.id.custom_text_card;
                         // This card and the other views that are only null-checked are required in
                         // the layout but are not kept in the binding.
                         if (((CardView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                            i = 2131296395;
+                            i = R.id.settings_card;
                             if (((CardView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                i = 2131296420;
+                                i = R.id.color_green_check;
                                 MaterialCheckBox homophonesBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                 if (homophonesBox != null) {
-                                    i = 2131296421;
+                                    i = R.id.color_red_check;
                                     MaterialCheckBox homonymsBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                     if (homonymsBox != null) {
-                                        i = 2131296422;
+                                        i = R.id.highlight_error_check;
                                         MaterialCheckBox capitalBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                         if (capitalBox != null) {
-                                            i = 2131296423;
+                                            i = R.id.highlight_word_check;
                                             MaterialCheckBox punctuationBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                             if (punctuationBox != null) {
-                                                i = 2131296426;
+                                                i = R.id.randomize_check;
                                                 MaterialCheckBox numbersBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
                                                 if (numbersBox != null) {
-                                                    i = 2131296479;
+                                                    i = R.id.divider1;
                                                     View divder1 = ViewBindings.findChildViewById(rootView, i);
                                                     if (divder1 != null) {
-                                                        i = 2131296481;
+                                                        i = R.id.divider2;
                                                         View divder2 = ViewBindings.findChildViewById(rootView, i);
                                                         if (divder2 != null) {
-                                                            i = 2131296567;
+                                                            i = R.id.custom_text_input;
                                                             EditText textInput = (EditText) ViewBindings.findChildViewById(rootView, i);
                                                             if (textInput != null) {
-                                                                i = 2131296595;
+                                                                i = R.id.header_layout;
                                                                 if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                     // The layout root must be a LinearLayout. Any other
                                                                     // root type fails here with ClassCastException.
                                                                     LinearLayout rootLayout = (LinearLayout) rootView;
-                                                                    i = 2131296779;
+                                                                    i = R.id.scroll_view;
                                                                     if (((NestedScrollView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                                                        i = 2131296838;
+                                                                        i = R.id.first_label;
                                                                         if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                                                            i = 2131296839;
+                                                                            i = R.id.second_label;
                                                                             if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                                                                i = 2131296840;
+                                                                                i = R.id.third_label;
                                                                                 if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                                     // The binding is filled only after every lookup
                                                                                     // succeeds, so later code can use its fields without

@@ -59,21 +59,21 @@ public class ParaSelectionActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_para_selection, null, false);
-        ImageButton backButton = ViewBindings.findChildViewById(root, 2131296363);
-        MaterialButton startButton = ViewBindings.findChildViewById(root, 2131296383);
-        ConstraintLayout headerLayout = ViewBindings.findChildViewById(root, 2131296595);
-        RecyclerView paragraphList = ViewBindings.findChildViewById(root, 2131296760);
-        NestedScrollView scrollView = ViewBindings.findChildViewById(root, 2131296779);
-        TextView headerText = ViewBindings.findChildViewById(root, 2131296862);
+        ImageButton backButton = ViewBindings.findChildViewById(root, R.id.back_button);
+        MaterialButton startButton = ViewBindings.findChildViewById(root, R.id.start_exam_button);
+        ConstraintLayout headerLayout = ViewBindings.findChildViewById(root, R.id.header_layout);
+        RecyclerView paragraphList = ViewBindings.findChildViewById(root, R.id.paragraph_list);
+        NestedScrollView scrollView = ViewBindings.findChildViewById(root, R.id.scroll_view);
+        TextView headerText = ViewBindings.findChildViewById(root, R.id.random_paragraph_text);
 
         // the first view missing from the layout is reported
         int missingId = 0;
-        if (backButton == null) missingId = 2131296363;
-        else if (startButton == null) missingId = 2131296383;
-        else if (headerLayout == null) missingId = 2131296595;
-        else if (paragraphList == null) missingId = 2131296760;
-        else if (scrollView == null) missingId = 2131296779;
-        else if (headerText == null) missingId = 2131296862;
+        if (backButton == null) missingId = R.id.back_button;
+        else if (startButton == null) missingId = R.id.start_exam_button;
+        else if (headerLayout == null) missingId = R.id.header_layout;
+        else if (paragraphList == null) missingId = R.id.paragraph_list;
+        else if (scrollView == null) missingId = R.id.scroll_view;
+        else if (headerText == null) missingId = R.id.random_paragraph_text;
         // Throwing here stops onCreate before any listener is attached to an absent view; zero
         // means every view was found.
         if (missingId != 0) {
