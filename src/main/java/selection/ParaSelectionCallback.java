@@ -1,7 +1,5 @@
 package selection;
 
-import android.widget.TextView;
-
 import com.google.android.gms.internal.play_billing.zzco;
 import com.prilenor.typingspeedtest.typingmaster.ExamSettingsOptionListener;
 import com.prilenor.typingspeedtest.typingmaster.ParaSelectionActivity;
@@ -32,7 +30,7 @@ public final class ParaSelectionCallback implements PositionSelectListener, Stri
     @Override
     public void onItemSelected(int position) {
         ExamSettingsOptionListener listener = (ExamSettingsOptionListener) this.target;
-        ((TextView) listener.activity.binding.timingLabel).setText(listener.options[position]);
+        listener.activity.binding.timingLabel.setText(listener.options[position]);
         listener.activity.dialog.cancel();
         switch (position) {
             case 1:

@@ -2,9 +2,6 @@ package com.prilenor.typingspeedtest.typingmaster;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-
-import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
  * Handles both buttons of the custom test settings screen. Mode 0 closes the screen, and any other
@@ -31,20 +28,20 @@ public final class CustomTestButtonListener implements View.OnClickListener {
                 CustomTestSettingsActivity settingsActivity = activity;
                 // An empty field, or one made only of spaces, starts nothing: the text is trimmed
                 // here as it is before it is sent.
-                if (!((EditText) settingsActivity.binding.customText).getText().toString().trim().isEmpty()) {
+                if (!settingsActivity.binding.customText.getText().toString().trim().isEmpty()) {
                     Intent openIntent = new Intent(settingsActivity, TestActivity.class);
                     // is_custom_test marks the launch as a custom test, and the remaining extras
                     // carry the chosen settings.
                     openIntent.putExtra("is_custom_test", true);
                     openIntent.putExtra("test_language", settingsActivity.language);
                     openIntent.putExtra("time_duration_in_second", settingsActivity.timeLimit);
-                    openIntent.putExtra("highlight_word", ((MaterialCheckBox) settingsActivity.binding.highlightWordCheckBox).isChecked());
-                    openIntent.putExtra("highlight_error", ((MaterialCheckBox) settingsActivity.binding.highlightErrorCheckBox).isChecked());
-                    openIntent.putExtra("color_green", ((MaterialCheckBox) settingsActivity.binding.colorGreenCheckBox).isChecked());
-                    openIntent.putExtra("color_red", ((MaterialCheckBox) settingsActivity.binding.colorRedCheckBox).isChecked());
+                    openIntent.putExtra("highlight_word", settingsActivity.binding.highlightWordCheckBox.isChecked());
+                    openIntent.putExtra("highlight_error", settingsActivity.binding.highlightErrorCheckBox.isChecked());
+                    openIntent.putExtra("color_green", settingsActivity.binding.colorGreenCheckBox.isChecked());
+                    openIntent.putExtra("color_red", settingsActivity.binding.colorRedCheckBox.isChecked());
                     // The text is trimmed before it is sent.
-                    openIntent.putExtra("custom_text", ((EditText) settingsActivity.binding.customText).getText().toString().trim());
-                    openIntent.putExtra("randomize", ((MaterialCheckBox) settingsActivity.binding.randomizeCheckBox).isChecked());
+                    openIntent.putExtra("custom_text", settingsActivity.binding.customText.getText().toString().trim());
+                    openIntent.putExtra("randomize", settingsActivity.binding.randomizeCheckBox.isChecked());
                     settingsActivity.startActivity(openIntent);
                 }
                 return;

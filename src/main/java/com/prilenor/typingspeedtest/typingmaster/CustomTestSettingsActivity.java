@@ -122,28 +122,28 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
                                                                                     // step.
                                                                                     getWindow().getDecorView().setSystemUiVisibility(13570);
                                                                                     getWindow().setStatusBarColor(0);
-                                                                                    ((MaterialCheckBox) binding.highlightWordCheckBox).setChecked(true);
-                                                                                    ((MaterialCheckBox) binding.highlightErrorCheckBox).setChecked(true);
-                                                                                    ((MaterialCheckBox) binding.colorGreenCheckBox).setChecked(true);
-                                                                                    ((MaterialCheckBox) binding.colorRedCheckBox).setChecked(true);
+                                                                                    binding.highlightWordCheckBox.setChecked(true);
+                                                                                    binding.highlightErrorCheckBox.setChecked(true);
+                                                                                    binding.colorGreenCheckBox.setChecked(true);
+                                                                                    binding.colorRedCheckBox.setChecked(true);
                                                                                     // Defaults must agree with the first list entries
                                                                                     // shown below: "English", and 60 for "1 Minute".
                                                                                     language = "English";
                                                                                     timeLimit = 60;
-                                                                                    ((ImageButton) binding.backButton).setOnClickListener(new CustomTestButtonListener(this, 0));
+                                                                                    binding.backButton.setOnClickListener(new CustomTestButtonListener(this, 0));
                                                                                     // Choices for the option dialog. Listener mode 0 is
                                                                                     // passed for language and mode 1 for time.
                                                                                     String[] languages = {"English", "Hindi"};
                                                                                     String[] timings = {"1 Minute", "2 Minutes", "5 Minutes", "10 Minutes", "15 Minutes", "20 Minutes"};
-                                                                                    ((TextView) binding.languageView).setText(languages[0]);
-                                                                                    ((TextView) binding.timeLimitView).setText(timings[0]);
-                                                                                    ((TextView) binding.languageView).setOnClickListener(new CustomTestOptionClickListener(this, languages, 0));
-                                                                                    ((TextView) binding.timeLimitView).setOnClickListener(new CustomTestOptionClickListener(this, timings, 1));
-                                                                                    ((MaterialButton) binding.startButton).setEnabled(false);
-                                                                                    ((MaterialButton) binding.startButton).setBackgroundColor(getColor(R.color.grey));
-                                                                                    ((EditText) binding.customText).addTextChangedListener(new TypingTextWatcher(this, 0));
-                                                                                    ((MaterialButton) binding.startButton).setOnClickListener(new CustomTestButtonListener(this, 1));
-                                                                                    ((EditText) binding.customText).setOnTouchListener(new ScreenTouchListener(this, 0));
+                                                                                    binding.languageView.setText(languages[0]);
+                                                                                    binding.timeLimitView.setText(timings[0]);
+                                                                                    binding.languageView.setOnClickListener(new CustomTestOptionClickListener(this, languages, 0));
+                                                                                    binding.timeLimitView.setOnClickListener(new CustomTestOptionClickListener(this, timings, 1));
+                                                                                    binding.startButton.setEnabled(false);
+                                                                                    binding.startButton.setBackgroundColor(getColor(R.color.grey));
+                                                                                    binding.customText.addTextChangedListener(new TypingTextWatcher(this, 0));
+                                                                                    binding.startButton.setOnClickListener(new CustomTestButtonListener(this, 1));
+                                                                                    binding.customText.setOnTouchListener(new ScreenTouchListener(this, 0));
                                                                                     // Normal exit. Falling out of any null check skips
                                                                                     // this and reaches the throw.
                                                                                     return;

@@ -104,7 +104,7 @@ public class ParaSelectionActivity extends AppCompatActivity {
         // language string.
         paragraphCollection = instance.document("Admin/Paragraphs");
 
-        ((RecyclerView) binding.paragraphList).setLayoutManager(new LinearLayoutManager(this));
+        binding.paragraphList.setLayoutManager(new LinearLayoutManager(this));
 
         Intent i = getIntent();
         language = i.getStringExtra("language");
@@ -127,9 +127,9 @@ public class ParaSelectionActivity extends AppCompatActivity {
         // The default selection is the first paragraph, e.g. "English" gives "english 1". A null
         // language extra throws here.
         selectedParaKey = language.toLowerCase()+" 1";
-        ((ImageButton) binding.backButton).setOnClickListener(new ParaSelectionClickListener(this, 0));
-        ((MaterialButton) binding.startButton).setOnClickListener(new ParaSelectionClickListener(this, 1));
-        ((TextView) binding.headerText).setOnClickListener(new ParaSelectionClickListener(this, 2));
+        binding.backButton.setOnClickListener(new ParaSelectionClickListener(this, 0));
+        binding.startButton.setOnClickListener(new ParaSelectionClickListener(this, 1));
+        binding.headerText.setOnClickListener(new ParaSelectionClickListener(this, 2));
     }
 
     /**
@@ -180,7 +180,7 @@ public class ParaSelectionActivity extends AppCompatActivity {
 
         if (key.isEmpty()) {
             ParagraphAdapter paragraphAdapter = new ParagraphAdapter(this, paragraphs, wordLimitEnabled, wordLimit, null, null);
-            ((RecyclerView) binding.paragraphList).setAdapter(paragraphAdapter);
+            binding.paragraphList.setAdapter(paragraphAdapter);
 
             paragraphAdapter.selectionListener = new ExamSettingsCallback(this, 13);
 
@@ -195,7 +195,7 @@ public class ParaSelectionActivity extends AppCompatActivity {
             ArrayList<String> keys = new ArrayList<>(attemptVal.keySet());
             ArrayList<Integer> values = new ArrayList<>(attemptVal.values());
             ParagraphAdapter paragraphAdapter = new ParagraphAdapter(this, paragraphs, wordLimitEnabled, wordLimit, keys, values);
-            ((RecyclerView) binding.paragraphList).setAdapter(paragraphAdapter);
+            binding.paragraphList.setAdapter(paragraphAdapter);
 
             paragraphAdapter.selectionListener = new ParaSelectionCallback(this, 17);
             new Handler().postDelayed(new DismissDialogRunnable(this, 1), 500);

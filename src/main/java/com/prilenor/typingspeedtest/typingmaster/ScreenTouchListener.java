@@ -2,7 +2,6 @@ package com.prilenor.typingspeedtest.typingmaster;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.android.gms.internal.ads.zzavn;
 
@@ -27,7 +26,7 @@ public final class ScreenTouchListener implements View.OnTouchListener {
                 View userTextView = view;
                 MotionEvent event2 = event;
                 CustomTestSettingsActivity settingsActivity = (CustomTestSettingsActivity) target;
-                boolean isFocused = ((EditText) settingsActivity.binding.customText).hasFocus();
+                boolean isFocused = settingsActivity.binding.customText.hasFocus();
                 boolean handled = false;
                 if (isFocused) {
                     // While the custom text field has focus, the parent may not intercept, so the

@@ -7,12 +7,9 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.android.material.button.MaterialButton;
 
 import java.util.Arrays;
 import java.util.List;
@@ -112,14 +109,14 @@ public final class TypingTextWatcher implements TextWatcher {
         switch (mode) {
             case 0: {
                 CustomTestSettingsActivity typingActivity = (CustomTestSettingsActivity) target;
-                ((EditText) typingActivity.binding.customText).setImeOptions(6);
+                typingActivity.binding.customText.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 // The text is trimmed, so input of only spaces keeps the start button disabled.
                 if (s.toString().trim().isEmpty()) {
-                    ((MaterialButton) typingActivity.binding.startButton).setEnabled(false);
-                    ((MaterialButton) typingActivity.binding.startButton).setBackgroundColor(typingActivity.getColor(R.color.grey));
+                    typingActivity.binding.startButton.setEnabled(false);
+                    typingActivity.binding.startButton.setBackgroundColor(typingActivity.getColor(R.color.grey));
                 } else {
-                    ((MaterialButton) typingActivity.binding.startButton).setEnabled(true);
-                    ((MaterialButton) typingActivity.binding.startButton).setBackgroundColor(typingActivity.getColor(R.color.blue));
+                    typingActivity.binding.startButton.setEnabled(true);
+                    typingActivity.binding.startButton.setBackgroundColor(typingActivity.getColor(R.color.blue));
                 }
 
                 return;
@@ -176,7 +173,7 @@ public final class TypingTextWatcher implements TextWatcher {
                 boolean blankInput = s.toString().trim().isEmpty();
                 // A lone space is cleared without advancing or scoring.
                 if (blankInput) {
-                    ((EditText) testActivity.views.inputBox).getText().clear();
+                    testActivity.views.inputBox.getText().clear();
                     return;
                 }
                 // Skips the finished word plus one separating space. For example, start 0 with
@@ -193,31 +190,31 @@ public final class TypingTextWatcher implements TextWatcher {
                     LearningTestActivity.applyColorSpan(testActivity, testActivity.cursorPosition, testActivity.wordLength, testActivity.getColor(R.color.incorrect_text));
                 }
 
-                ((EditText) testActivity.views.inputBox).getText().clear();
+                testActivity.views.inputBox.getText().clear();
                 String word = testActivity.words.get(testActivity.wordIndex);
-                Layout layout = ((TextView) testActivity.views.textView).getLayout();
+                Layout layout = testActivity.views.textView.getLayout();
                 // Before the view is laid out the layout is null, and no line is dropped.
                 if (layout != null) {
                     int firstLineStart = layout.getLineStart(0);
                     int firstLineEnd = layout.getLineEnd(0);
-                    String firstLineText = ((TextView) testActivity.views.textView).getText().toString().substring(firstLineStart, firstLineEnd);
+                    String firstLineText = testActivity.views.textView.getText().toString().substring(firstLineStart, firstLineEnd);
                     // The next word has moved past the first visible line
                     boolean wordOnNextLine;
                     if (firstLineText.length() <= testActivity.highlightStart) {
                         int secondLineStart = layout.getLineStart(1);
                         int secondLineEnd = layout.getLineEnd(1);
-                        String secondLineText = ((TextView) testActivity.views.textView).getText().toString().substring(secondLineStart, secondLineEnd);
+                        String secondLineText = testActivity.views.textView.getText().toString().substring(secondLineStart, secondLineEnd);
                         wordOnNextLine = secondLineText.contains(word);
                     } else {
                         wordOnNextLine = !firstLineText.contains(word);
                     }
                     if (wordOnNextLine) {
-                        StringBuilder textBuilder = new StringBuilder(((TextView) testActivity.views.textView).getText().toString());
-                        Layout layouts = ((TextView) testActivity.views.textView).getLayout();
+                        StringBuilder textBuilder = new StringBuilder(testActivity.views.textView.getText().toString());
+                        Layout layouts = testActivity.views.textView.getLayout();
                         if (layouts != null) {
                             int lineStart = layouts.getLineStart(0);
                             int lineEnd = layouts.getLineEnd(0);
-                            ((TextView) testActivity.views.textView).setText(textBuilder.replace(lineStart, lineEnd, ""));
+                            testActivity.views.textView.setText(textBuilder.replace(lineStart, lineEnd, ""));
                         }
 
                         testActivity.highlightStart = 0;
