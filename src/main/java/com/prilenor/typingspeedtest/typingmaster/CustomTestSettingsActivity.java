@@ -36,85 +36,85 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
     public int timeLimit;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Inflated detached. Every required child is looked up by ID before setContentView, so a
         // layout missing any of them fails here, not on first use.
         View rootView = getLayoutInflater().inflate(R.layout.activity_custom_test_settings, null, false);
-        // i always holds the ID currently being checked. The exception at the end reports it,
+        // viewId always holds the ID currently being checked. The exception at the end reports it,
         // which names the first view that was missing.
-        int i = R.id.back_button;
+        int viewId = R.id.back_button;
         ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.back_button);
         if (backButton != null) {
-            i = R.id.language_text;
-            TextView languageView = (TextView) ViewBindings.findChildViewById(rootView, i);
+            viewId = R.id.language_text;
+            TextView languageView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (languageView != null) {
-                i = R.id.start_button;
-                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, i);
-                if (actionButton != null) {
-                    i = R.id.duration_text;
-                    TextView timeLimitView = (TextView) ViewBindings.findChildViewById(rootView, i);
+                viewId = R.id.start_button;
+                MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
+                if (startButton != null) {
+                    viewId = R.id.duration_text;
+                    TextView timeLimitView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (timeLimitView != null) {
-                        i = R.id.custom_text_card;
+                        viewId = R.id.custom_text_card;
                         // This card and the other views that are only null-checked are required in
                         // the layout but are not kept in the binding.
-                        if (((CardView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                            i = R.id.settings_card;
-                            if (((CardView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                i = R.id.color_green_check;
-                                MaterialCheckBox homophonesBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                if (homophonesBox != null) {
-                                    i = R.id.color_red_check;
-                                    MaterialCheckBox homonymsBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                    if (homonymsBox != null) {
-                                        i = R.id.highlight_error_check;
-                                        MaterialCheckBox capitalBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                        if (capitalBox != null) {
-                                            i = R.id.highlight_word_check;
-                                            MaterialCheckBox punctuationBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                            if (punctuationBox != null) {
-                                                i = R.id.randomize_check;
-                                                MaterialCheckBox numbersBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                                if (numbersBox != null) {
-                                                    i = R.id.divider1;
-                                                    View divder1 = ViewBindings.findChildViewById(rootView, i);
-                                                    if (divder1 != null) {
-                                                        i = R.id.divider2;
-                                                        View divder2 = ViewBindings.findChildViewById(rootView, i);
-                                                        if (divder2 != null) {
-                                                            i = R.id.custom_text_input;
-                                                            EditText textInput = (EditText) ViewBindings.findChildViewById(rootView, i);
-                                                            if (textInput != null) {
-                                                                i = R.id.header_layout;
-                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, i)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                            viewId = R.id.settings_card;
+                            if (((CardView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                                viewId = R.id.color_green_check;
+                                MaterialCheckBox colorGreenBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, viewId);
+                                if (colorGreenBox != null) {
+                                    viewId = R.id.color_red_check;
+                                    MaterialCheckBox colorRedBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, viewId);
+                                    if (colorRedBox != null) {
+                                        viewId = R.id.highlight_error_check;
+                                        MaterialCheckBox highlightErrorBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, viewId);
+                                        if (highlightErrorBox != null) {
+                                            viewId = R.id.highlight_word_check;
+                                            MaterialCheckBox highlightWordBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, viewId);
+                                            if (highlightWordBox != null) {
+                                                viewId = R.id.randomize_check;
+                                                MaterialCheckBox randomizeBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, viewId);
+                                                if (randomizeBox != null) {
+                                                    viewId = R.id.divider1;
+                                                    View divider1 = ViewBindings.findChildViewById(rootView, viewId);
+                                                    if (divider1 != null) {
+                                                        viewId = R.id.divider2;
+                                                        View divider2 = ViewBindings.findChildViewById(rootView, viewId);
+                                                        if (divider2 != null) {
+                                                            viewId = R.id.custom_text_input;
+                                                            EditText customTextInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
+                                                            if (customTextInput != null) {
+                                                                viewId = R.id.header_layout;
+                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                     // The layout root must be a LinearLayout. Any other
                                                                     // root type fails here with ClassCastException.
                                                                     LinearLayout rootLayout = (LinearLayout) rootView;
-                                                                    i = R.id.scroll_view;
-                                                                    if (((NestedScrollView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                                                        i = R.id.first_label;
-                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                                                            i = R.id.second_label;
-                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                                                                i = R.id.third_label;
-                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
+                                                                    viewId = R.id.scroll_view;
+                                                                    if (((NestedScrollView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                                                                        viewId = R.id.first_label;
+                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                                                                            viewId = R.id.second_label;
+                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                                                                                viewId = R.id.third_label;
+                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                     // The binding is filled only after every lookup
                                                                                     // succeeds, so later code can use its fields without
                                                                                     // null checks.
                                                                                     CustomTestSettingsViews views = new CustomTestSettingsViews(0);
                                                                                     views.backButton = backButton;
                                                                                     views.languageView = languageView;
-                                                                                    views.startButton = actionButton;
+                                                                                    views.startButton = startButton;
                                                                                     views.timeLimitView = timeLimitView;
-                                                                                    views.colorGreenCheckBox = homophonesBox;
-                                                                                    views.colorRedCheckBox = homonymsBox;
-                                                                                    views.highlightErrorCheckBox = capitalBox;
-                                                                                    views.highlightWordCheckBox = punctuationBox;
-                                                                                    views.randomizeCheckBox = numbersBox;
-                                                                                    views.divider1 = divder1;
-                                                                                    views.divider2 = divder2;
-                                                                                    views.customText = textInput;
+                                                                                    views.colorGreenCheckBox = colorGreenBox;
+                                                                                    views.colorRedCheckBox = colorRedBox;
+                                                                                    views.highlightErrorCheckBox = highlightErrorBox;
+                                                                                    views.highlightWordCheckBox = highlightWordBox;
+                                                                                    views.randomizeCheckBox = randomizeBox;
+                                                                                    views.divider1 = divider1;
+                                                                                    views.divider2 = divider2;
+                                                                                    views.customText = customTextInput;
                                                                                     binding = views;
                                                                                     setContentView(rootLayout);
                                                                                     // Same window flags and transparent status bar as
@@ -166,9 +166,9 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns i into the readable name
+        // Reached only when a lookup returned null. getResourceName turns viewId into the readable name
         // of that missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
     }
 
     /**
@@ -189,10 +189,10 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
         // default frame.
         window.setBackgroundDrawable(new ColorDrawable(0));
 
-        RecyclerView rv = activity.dialog.findViewById(R.id.option_list);
-        rv.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView optionList = activity.dialog.findViewById(R.id.option_list);
+        optionList.setLayoutManager(new LinearLayoutManager(activity));
         OptionListAdapter adapter = new OptionListAdapter(activity, items);
-        rv.setAdapter(adapter);
+        optionList.setAdapter(adapter);
 
         // The listener is attached before show, so no row tap can arrive while it is unset.
         adapter.positionListener = listener;

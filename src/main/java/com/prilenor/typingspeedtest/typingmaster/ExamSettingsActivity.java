@@ -39,7 +39,7 @@ public class ExamSettingsActivity extends AppCompatActivity {
      * Builds a new cancelable choice dialog on each call, stores it in activity.dialog, and routes
      * row taps to positionSelectListener.
      */
-    public static void showOptionDialog(ExamSettingsActivity activity, String[] languagesArr, PositionSelectListener positionSelectListener) {
+    public static void showOptionDialog(ExamSettingsActivity activity, String[] options, PositionSelectListener positionSelectListener) {
         activity.dialog = new Dialog(activity);
         activity.dialog.setContentView(R.layout.option_choice_dialog);
         activity.dialog.setCancelable(true);
@@ -51,10 +51,10 @@ public class ExamSettingsActivity extends AppCompatActivity {
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
 
-        RecyclerView rv = activity.dialog.findViewById(R.id.option_list);
-        rv.setLayoutManager(new LinearLayoutManager(activity));
-        OptionListAdapter adapter = new OptionListAdapter(activity, languagesArr);
-        rv.setAdapter(adapter);
+        RecyclerView optionList = activity.dialog.findViewById(R.id.option_list);
+        optionList.setLayoutManager(new LinearLayoutManager(activity));
+        OptionListAdapter adapter = new OptionListAdapter(activity, options);
+        optionList.setAdapter(adapter);
 
         adapter.positionListener = positionSelectListener;
 
@@ -62,8 +62,8 @@ public class ExamSettingsActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_exam_settings, null, false);
         // i always holds the ID being checked, so the final exception names the first missing
@@ -76,8 +76,8 @@ public class ExamSettingsActivity extends AppCompatActivity {
             TextView languageLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131296370);
             if (languageLabel != null) {
                 i = 2131296378;
-                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296378);
-                if (actionButton != null) {
+                MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296378);
+                if (startButton != null) {
                     i = 2131296385;
                     TextView timingLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131296385);
                     if (timingLabel != null) {
@@ -86,38 +86,38 @@ public class ExamSettingsActivity extends AppCompatActivity {
                         // stored in the binding.
                         if (((CardView) ViewBindings.findChildViewById(rootView, 2131296395)) != null) {
                             i = 2131296417;
-                            MaterialCheckBox homophonesBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                            if (homophonesBox != null) {
+                            MaterialCheckBox useBackspaceBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
+                            if (useBackspaceBox != null) {
                                 i = 2131296418;
-                                MaterialCheckBox homonymsBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                if (homonymsBox != null) {
+                                MaterialCheckBox autoScrollBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
+                                if (autoScrollBox != null) {
                                     i = 2131296420;
-                                    MaterialCheckBox grammarBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                    if (grammarBox != null) {
+                                    MaterialCheckBox colorGreenBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
+                                    if (colorGreenBox != null) {
                                         i = 2131296421;
-                                        MaterialCheckBox capitalizationBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                        if (capitalizationBox != null) {
+                                        MaterialCheckBox colorRedBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
+                                        if (colorRedBox != null) {
                                             i = 2131296422;
-                                            MaterialCheckBox punctuationBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                            if (punctuationBox != null) {
+                                            MaterialCheckBox highlightErrorBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
+                                            if (highlightErrorBox != null) {
                                                 i = 2131296423;
-                                                MaterialCheckBox numbersBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                                if (numbersBox != null) {
+                                                MaterialCheckBox highlightWordBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
+                                                if (highlightWordBox != null) {
                                                     i = 2131296429;
-                                                    MaterialCheckBox maxMistakesBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                                    if (maxMistakesBox != null) {
+                                                    MaterialCheckBox wordLimitBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
+                                                    if (wordLimitBox != null) {
                                                         i = 2131296479;
-                                                        View divder1 = ViewBindings.findChildViewById(rootView, i);
-                                                        if (divder1 != null) {
+                                                        View divider1 = ViewBindings.findChildViewById(rootView, i);
+                                                        if (divider1 != null) {
                                                             i = 2131296481;
-                                                            View divder2 = ViewBindings.findChildViewById(rootView, i);
-                                                            if (divder2 != null) {
+                                                            View divider2 = ViewBindings.findChildViewById(rootView, i);
+                                                            if (divider2 != null) {
                                                                 i = 2131296482;
-                                                                View divder3 = ViewBindings.findChildViewById(rootView, i);
-                                                                if (divder3 != null) {
+                                                                View divider3 = ViewBindings.findChildViewById(rootView, i);
+                                                                if (divider3 != null) {
                                                                     i = 2131296572;
-                                                                    EditText mistakesCountField = (EditText) ViewBindings.findChildViewById(rootView, i);
-                                                                    if (mistakesCountField != null) {
+                                                                    EditText wordLimitInput = (EditText) ViewBindings.findChildViewById(rootView, i);
+                                                                    if (wordLimitInput != null) {
                                                                         i = 2131296595;
                                                                         if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                             // The root must be a LinearLayout. Any other type
@@ -134,16 +134,16 @@ public class ExamSettingsActivity extends AppCompatActivity {
                                                                                             i = 2131296840;
                                                                                             if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                                                 i = 2131296875;
-                                                                                                TextView grammarValueLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
-                                                                                                if (grammarValueLabel != null) {
+                                                                                                TextView wordLimitError = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                if (wordLimitError != null) {
                                                                                                     i = 2131296920;
-                                                                                                    TextView limitValueLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
-                                                                                                    if (limitValueLabel != null) {
+                                                                                                    TextView wordLimitLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                    if (wordLimitLabel != null) {
                                                                                                         // Built only after every lookup succeeds. The
                                                                                                         // argument order must match the ExamSettingsViews
                                                                                                         // constructor, since many arguments share a type and
                                                                                                         // a swap would still compile.
-                                                                                                        ExamSettingsViews views = new ExamSettingsViews(rootLayout, backButton, languageLabel, actionButton, timingLabel, homophonesBox, homonymsBox, grammarBox, capitalizationBox, punctuationBox, numbersBox, maxMistakesBox, divder1, divder2, divder3, mistakesCountField, grammarValueLabel, limitValueLabel);
+                                                                                                        ExamSettingsViews views = new ExamSettingsViews(rootLayout, backButton, languageLabel, startButton, timingLabel, useBackspaceBox, autoScrollBox, colorGreenBox, colorRedBox, highlightErrorBox, highlightWordBox, wordLimitBox, divider1, divider2, divider3, wordLimitInput, wordLimitError, wordLimitLabel);
                                                                                                         binding = views;
                                                                                                         setContentView(rootLayout);
                                                                                                         // Same window flags and transparent status bar as
@@ -152,7 +152,7 @@ public class ExamSettingsActivity extends AppCompatActivity {
                                                                                                         getWindow().getDecorView().setSystemUiVisibility(13570);
                                                                                                         getWindow().setStatusBarColor(0);
                                                                                                         language = "English";
-                                                                                                        // The default 10 pairs with timingsArr[3], "10
+                                                                                                        // The default 10 pairs with timings[3], "10
                                                                                                         // Minutes", which is set as the label below. Change
                                                                                                         // both together.
                                                                                                         timeLimit = 10;
@@ -164,16 +164,16 @@ public class ExamSettingsActivity extends AppCompatActivity {
                                                                                                         binding.limitValueLabel.setVisibility(View.GONE);
                                                                                                         binding.wordLimitError.setVisibility(View.GONE);
                                                                                                         String[] languages = {"English", "Hindi"};
-                                                                                                        String[] timingsArr = {"1 Minute", "2 Minutes", "5 Minutes", "10 Minutes", "15 Minutes", "20 Minutes"};
+                                                                                                        String[] timings = {"1 Minute", "2 Minutes", "5 Minutes", "10 Minutes", "15 Minutes", "20 Minutes"};
                                                                                                         binding.languageLabel.setText(languages[0]);
                                                                                                         // Index 3 is "10 Minutes", matching timeLimit = 10
                                                                                                         // above. Reordering the array changes the shown
                                                                                                         // default.
-                                                                                                        binding.timingLabel.setText(timingsArr[3]);
+                                                                                                        binding.timingLabel.setText(timings[3]);
                                                                                                         // Listener mode 0 is passed for the language list
                                                                                                         // and mode 1 for the time list.
                                                                                                         binding.languageLabel.setOnClickListener(new ExamSettingsOptionListener(this, languages, 0));
-                                                                                                        binding.timingLabel.setOnClickListener(new ExamSettingsOptionListener(this, timingsArr, 1));
+                                                                                                        binding.timingLabel.setOnClickListener(new ExamSettingsOptionListener(this, timings, 1));
                                                                                                         binding.wordLimitCheckBox.setOnCheckedChangeListener(new SettingsCheckListener(this, 4));
                                                                                                         binding.wordLimitInput.addTextChangedListener(new TypingTextWatcher(this, 1));
                                                                                                         binding.startButton.setOnClickListener(new ExamSettingsButtonListener(this, 1));

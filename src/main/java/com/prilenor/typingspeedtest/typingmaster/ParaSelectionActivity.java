@@ -88,37 +88,37 @@ public class ParaSelectionActivity extends AppCompatActivity {
         
         loadingDialog = new NonCancelableDialog(this);
         pendingDialog = new MessageDialog(this);
-        Window w = getWindow();
+        Window window = getWindow();
         // Layout-fullscreen plus the transparent status bar below lets content draw behind the
         // status bar; sticky immersive keeps the navigation bar hidden after swipes.
-        w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        w.setStatusBarColor(Color.TRANSPARENT);
+        window.setStatusBarColor(Color.TRANSPARENT);
 
         gson = new Gson();
         totalAttemptsPrefs = getSharedPreferences("User Total Attempts", MODE_PRIVATE);
         totalAttemptsPrefs.edit();
 
-        FirebaseFirestore instance = FirebaseFirestore.getInstance();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // Each language's paragraphs are a subcollection of this one document, named by the
         // language string.
-        paragraphCollection = instance.document("Admin/Paragraphs");
+        paragraphCollection = firestore.document("Admin/Paragraphs");
 
         binding.paragraphList.setLayoutManager(new LinearLayoutManager(this));
 
-        Intent i = getIntent();
-        language = i.getStringExtra("language");
+        Intent intent = getIntent();
+        language = intent.getStringExtra("language");
         // These defaults apply only when the extra is absent. startTest sends the resulting values
         // on under the same keys.
-        timeDuration = i.getIntExtra("time_duration", 10);
-        wordLimit = i.getIntExtra("word_limit", 0);
-        wordLimitEnabled = i.getBooleanExtra("word_limit_enabled", false);
-        highlightWord = i.getBooleanExtra("highlight_word", false);
-        highlightError = i.getBooleanExtra("highlight_error", false);
-        colorGreen = i.getBooleanExtra("color_green", false);
-        colorRed = i.getBooleanExtra("color_red", false);
-        useBackspace = i.getBooleanExtra("use_backspace", true);
-        autoScroll = i.getBooleanExtra("auto_scroll", true);
+        timeDuration = intent.getIntExtra("time_duration", 10);
+        wordLimit = intent.getIntExtra("word_limit", 0);
+        wordLimitEnabled = intent.getBooleanExtra("word_limit_enabled", false);
+        highlightWord = intent.getBooleanExtra("highlight_word", false);
+        highlightError = intent.getBooleanExtra("highlight_error", false);
+        colorGreen = intent.getBooleanExtra("color_green", false);
+        colorRed = intent.getBooleanExtra("color_red", false);
+        useBackspace = intent.getBooleanExtra("use_backspace", true);
+        autoScroll = intent.getBooleanExtra("auto_scroll", true);
 
         // Stays up until DismissDialogRunnable, posted from populateAdapter, closes it.
         loadingDialog.show();
@@ -176,9 +176,9 @@ public class ParaSelectionActivity extends AppCompatActivity {
      * means no attempts yet, so the adapter gets null lists.
      */
     public final void populateAdapter() {
-        String key = totalAttemptsPrefs.getString(language, "");
+        String savedAttempts = totalAttemptsPrefs.getString(language, "");
 
-        if (key.isEmpty()) {
+        if (savedAttempts.isEmpty()) {
             ParagraphAdapter paragraphAdapter = new ParagraphAdapter(this, paragraphs, wordLimitEnabled, wordLimit, null, null);
             binding.paragraphList.setAdapter(paragraphAdapter);
 
@@ -189,11 +189,11 @@ public class ParaSelectionActivity extends AppCompatActivity {
             new Handler().postDelayed(new DismissDialogRunnable(this, 0), 500);
         } else {
             // Expected shape is a JSON object of paragraph key to count, e.g. {"english 1": 2}.
-            Map<String, Integer> attemptVal = gson.fromJson(key, new TypeToken<HashMap<String, Integer>>() {}.getType());
+            Map<String, Integer> attemptCounts = gson.fromJson(savedAttempts, new TypeToken<HashMap<String, Integer>>() {}.getType());
             // Keys and values come from the same unmodified HashMap, so they iterate in matching
             // order and keys.get(n) pairs with values.get(n).
-            ArrayList<String> keys = new ArrayList<>(attemptVal.keySet());
-            ArrayList<Integer> values = new ArrayList<>(attemptVal.values());
+            ArrayList<String> keys = new ArrayList<>(attemptCounts.keySet());
+            ArrayList<Integer> values = new ArrayList<>(attemptCounts.values());
             ParagraphAdapter paragraphAdapter = new ParagraphAdapter(this, paragraphs, wordLimitEnabled, wordLimit, keys, values);
             binding.paragraphList.setAdapter(paragraphAdapter);
 

@@ -81,23 +81,23 @@ public class TestSettingsActivity extends AppCompatActivity {
                 break missingId;
             }
             id = 2131296420;
-            MaterialCheckBox firstCheckBox = ViewBindings.findChildViewById(view, id);
-            if (firstCheckBox == null) {
+            MaterialCheckBox colorGreenCheck = ViewBindings.findChildViewById(view, id);
+            if (colorGreenCheck == null) {
                 break missingId;
             }
             id = 2131296421;
-            MaterialCheckBox secondCheckBox = ViewBindings.findChildViewById(view, id);
-            if (secondCheckBox == null) {
+            MaterialCheckBox colorRedCheck = ViewBindings.findChildViewById(view, id);
+            if (colorRedCheck == null) {
                 break missingId;
             }
             id = 2131296422;
-            MaterialCheckBox thirdCheckBox = ViewBindings.findChildViewById(view, id);
-            if (thirdCheckBox == null) {
+            MaterialCheckBox highlightErrorCheck = ViewBindings.findChildViewById(view, id);
+            if (highlightErrorCheck == null) {
                 break missingId;
             }
             id = 2131296423;
-            MaterialCheckBox fourthCheckBox = ViewBindings.findChildViewById(view, id);
-            if (fourthCheckBox == null) {
+            MaterialCheckBox highlightWordCheck = ViewBindings.findChildViewById(view, id);
+            if (highlightWordCheck == null) {
                 break missingId;
             }
             id = 2131296431;
@@ -105,23 +105,23 @@ public class TestSettingsActivity extends AppCompatActivity {
                 break missingId;
             }
             id = 2131296479;
-            View firstOptionView = ViewBindings.findChildViewById(view, id);
-            if (firstOptionView == null) {
+            View divider1 = ViewBindings.findChildViewById(view, id);
+            if (divider1 == null) {
                 break missingId;
             }
             id = 2131296481;
-            View secondOptionView = ViewBindings.findChildViewById(view, id);
-            if (secondOptionView == null) {
+            View divider2 = ViewBindings.findChildViewById(view, id);
+            if (divider2 == null) {
                 break missingId;
             }
             id = 2131296482;
-            View thirdOptionView = ViewBindings.findChildViewById(view, id);
-            if (thirdOptionView == null) {
+            View divider3 = ViewBindings.findChildViewById(view, id);
+            if (divider3 == null) {
                 break missingId;
             }
             id = 2131296585;
-            LinearLayout firstContainer = ViewBindings.findChildViewById(view, id);
-            if (firstContainer == null) {
+            LinearLayout advancedLayout = ViewBindings.findChildViewById(view, id);
+            if (advancedLayout == null) {
                 break missingId;
             }
             id = 2131296595;
@@ -129,8 +129,8 @@ public class TestSettingsActivity extends AppCompatActivity {
                 break missingId;
             }
             id = 2131296609;
-            LinearLayout secondContainer = ViewBindings.findChildViewById(view, id);
-            if (secondContainer == null) {
+            LinearLayout standardLayout = ViewBindings.findChildViewById(view, id);
+            if (standardLayout == null) {
                 break missingId;
             }
             // Throws ClassCastException if the layout's root is not a LinearLayout.
@@ -156,21 +156,21 @@ public class TestSettingsActivity extends AppCompatActivity {
                 break missingId;
             }
             id = 2131296857;
-            TextView firstTextView = ViewBindings.findChildViewById(view, id);
-            if (firstTextView == null) {
+            TextView advancedText = ViewBindings.findChildViewById(view, id);
+            if (advancedText == null) {
                 break missingId;
             }
             id = 2131296892;
-            TextView secondTextView = ViewBindings.findChildViewById(view, id);
-            if (secondTextView == null) {
+            TextView standardText = ViewBindings.findChildViewById(view, id);
+            if (standardText == null) {
                 break missingId;
             }
 
             // Arguments are matched by position, so this order must follow the binding
             // constructor's parameter order.
             binding = new TestSettingsBinding(rootLayout, backButton, languageView, startButton, durationView,
-                    firstCheckBox, secondCheckBox, thirdCheckBox, fourthCheckBox, firstOptionView, secondOptionView,
-                    thirdOptionView, firstContainer, secondContainer, firstTextView, secondTextView);
+                    colorGreenCheck, colorRedCheck, highlightErrorCheck, highlightWordCheck, divider1, divider2,
+                    divider3, advancedLayout, standardLayout, advancedText, standardText);
             setContentView(rootLayout);
 
             // Lays content under the system bars and hides navigation. With IMMERSIVE_STICKY, a
