@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -118,8 +119,8 @@ public class ParaTestActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
 
-        FirebaseFirestore db = FirebaseFirestore.getInstance();
-        paragraphsRef = db.document("Admin/Paragraphs");
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        paragraphsRef = firestore.document("Admin/Paragraphs");
         billingManager = new BillingManager(this, ParaTestActivity.this);
 
         gson = new Gson();
@@ -193,13 +194,13 @@ public class ParaTestActivity extends AppCompatActivity {
                 binding.viewReportButton.setVisibility(View.VISIBLE);
 
                 //            Restyle the timer for the completed test
-                int strokeWidthInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
+                int strokeWidthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
 
                 GradientDrawable drawable = (GradientDrawable) binding.timerLayout.getBackground();
                 // mutate() gives this view its own drawable state, so changing the stroke and fill
                 // does not alter other views that share the same background resource.
                 drawable.mutate();
-                drawable.setStroke(strokeWidthInDp, getColor(R.color.grey));
+                drawable.setStroke(strokeWidthPx, getColor(R.color.grey));
                 drawable.setColor(Color.TRANSPARENT);
 
                 binding.timerText.setTextColor(getColor(R.color.grey));
@@ -236,10 +237,10 @@ public class ParaTestActivity extends AppCompatActivity {
                             // Scanner splits on any whitespace, so line breaks and repeated spaces
                             // in the stored text collapse into single word boundaries. A missing
                             // "text" field throws here.
-                            Scanner scanWords = new Scanner(Objects.requireNonNull(paragraph));
+                            Scanner wordScanner = new Scanner(Objects.requireNonNull(paragraph));
 
-                            while (scanWords.hasNext()) {
-                                String word = scanWords.next();
+                            while (wordScanner.hasNext()) {
+                                String word = wordScanner.next();
                                 words.add(word);
                                 // Each word is followed by exactly one space. Character offsets in
                                 // paragraphText therefore follow word lengths plus one separator,
@@ -332,19 +333,19 @@ public class ParaTestActivity extends AppCompatActivity {
         // timeUsed is in seconds, and time is in minutes. For example, 90 s gives 1.5.
         float time = timeUsed / 60.0f;
 
-        StringBuilder typedWords = new StringBuilder();
+        StringBuilder expectedText = new StringBuilder();
         String text = binding.typingInput.getText().toString();
         if (!words.isEmpty()) {
             // The loop bound is the number of spaces in the trimmed input, so it runs once per
             // typed word. For example, "the cat sat" has 2 spaces, so the first 3 paragraph words
             // become the expected words. Words typed past the paragraph's end have none.
             for (int i = 0; i <= text.trim().length() - text.trim().replace(" ", "").length() && i < words.size(); i++)
-                typedWords.append(words.get(i)).append(" ");
+                expectedText.append(words.get(i)).append(" ");
         }
-        String[] expectedTypedWords = typedWords.toString().trim().split(" ");
-        List<String> expectedWords = Arrays.asList(expectedTypedWords);
-        String[] actualTypedWords = text.trim().split(" ");
-        List<String> actualWords = Arrays.asList(actualTypedWords);
+        String[] expectedWordArray = expectedText.toString().trim().split(" ");
+        List<String> expectedWords = Arrays.asList(expectedWordArray);
+        String[] actualWordArray = text.trim().split(" ");
+        List<String> actualWords = Arrays.asList(actualWordArray);
 
         // Counts are added onto the current field values; this method does not zero them first.
         for (int i = 0; i < expectedWords.size(); i++) {
@@ -404,11 +405,11 @@ public class ParaTestActivity extends AppCompatActivity {
 
         if (savedUserAttempts.isEmpty()) {
             // File has no data
-            int attemptsLeft = 1;
-            attemptMap.put(selectedParaKey, attemptsLeft);
+            int attemptCount = 1;
+            attemptMap.put(selectedParaKey, attemptCount);
 
-            String userAttemptsListMod = gson.toJson(attemptMap);
-            attemptsEditor.putString(language, userAttemptsListMod);
+            String attemptsJson = gson.toJson(attemptMap);
+            attemptsEditor.putString(language, attemptsJson);
             attemptsEditor.apply();
 
             loadingDialog.dismiss();
@@ -420,15 +421,15 @@ public class ParaTestActivity extends AppCompatActivity {
             Map<String, Integer> attemptsMap = gson.fromJson(savedUserAttempts, type);
 
             if (attemptsMap.containsKey(selectedParaKey)) {
-                int attemptsLeft = Objects.requireNonNull(attemptsMap.get(selectedParaKey)) + 1;
-                attemptsMap.replace(selectedParaKey, attemptsLeft);
+                int attemptCount = Objects.requireNonNull(attemptsMap.get(selectedParaKey)) + 1;
+                attemptsMap.replace(selectedParaKey, attemptCount);
             } else {
-                int attemptsLeft = 1;
-                attemptsMap.put(selectedParaKey, attemptsLeft);
+                int attemptCount = 1;
+                attemptsMap.put(selectedParaKey, attemptCount);
             }
 
-            String attemptsMapMod = gson.toJson(attemptsMap);
-            attemptsEditor.putString(language, attemptsMapMod);
+            String attemptsJson = gson.toJson(attemptsMap);
+            attemptsEditor.putString(language, attemptsJson);
             attemptsEditor.apply();
 
             loadingDialog.dismiss();
@@ -449,8 +450,8 @@ public class ParaTestActivity extends AppCompatActivity {
                 testId = "test 1";
                 userHistoryMap.put("test 1", buildTestRecord("test 1"));
 
-                String userHistoryListMod = gson.toJson(userHistoryMap);
-                historyEditor.putString("typing_test_history", userHistoryListMod);
+                String historyJson = gson.toJson(userHistoryMap);
+                historyEditor.putString("typing_test_history", historyJson);
                 historyEditor.apply();
 
                 loadingDialog.dismiss();
@@ -463,12 +464,12 @@ public class ParaTestActivity extends AppCompatActivity {
 
                 // History keys are "test N", where N is one more than the number of stored
                 // entries. testId is kept so the report can find this record.
-                int attemptsLeft = historyMap.size() + 1;
-                testId = "test " + attemptsLeft;
-                historyMap.put("test " + attemptsLeft, buildTestRecord("test " + attemptsLeft));
+                int testNumber = historyMap.size() + 1;
+                testId = "test " + testNumber;
+                historyMap.put("test " + testNumber, buildTestRecord("test " + testNumber));
 
-                String historyMapMod = gson.toJson(historyMap);
-                historyEditor.putString("typing_test_history", historyMapMod);
+                String historyJson = gson.toJson(historyMap);
+                historyEditor.putString("typing_test_history", historyJson);
                 historyEditor.apply();
 
                 loadingDialog.dismiss();
@@ -550,8 +551,8 @@ public class ParaTestActivity extends AppCompatActivity {
         binding.resultCard.setVisibility(View.GONE);
         binding.viewReportButton.setVisibility(View.GONE);
         binding.typingInput.requestFocus();
-        // 2 is SCREEN_ORIENTATION_USER; the first keystroke locked it.
-        setRequestedOrientation(2);
+        // The first keystroke locked the orientation.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         testOver = false;
     }
 
@@ -574,14 +575,14 @@ public class ParaTestActivity extends AppCompatActivity {
 
         typedParaWords = binding.typingInput.getText().toString();
 
-        final Calendar currentDate = Calendar.getInstance();
-        Date date = currentDate.getTime();
+        final Calendar calendar = Calendar.getInstance();
+        Date date = calendar.getTime();
 
-        SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
-        String testDate = formatter.format(date);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+        String testDate = dateFormat.format(date);
 
-        SimpleDateFormat currentTime = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-        String testTime = currentTime.format(date);
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+        String testTime = timeFormat.format(date);
 
         if (accuracy < 0) accuracy = 0;
 
@@ -604,17 +605,17 @@ public class ParaTestActivity extends AppCompatActivity {
         binding.correctWordsText.setText(correctWords + "");
         binding.wrongWordsText.setText(wrongWords + "");
 
-        String stringBuilder = resultTotal + "" + "  (" + resultCorrect + " | " + resultWrong + ")";
-        Spannable spannable = SpannableStringBuilder.valueOf(stringBuilder);
+        String keystrokesText = resultTotal + "" + "  (" + resultCorrect + " | " + resultWrong + ")";
+        Spannable spannable = SpannableStringBuilder.valueOf(keystrokesText);
         // The text looks like "120  (110 | 10)". The spans are placed with indexOf: bold covers
         // the total up to "(", the first colour covers " 110 ", and the second covers " 10".
-        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, stringBuilder.indexOf("("),
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, keystrokesText.indexOf("("),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new ForegroundColorSpan(getColor(R.color.tc_dark)), stringBuilder.indexOf("(") + 1,
-                stringBuilder.indexOf("|"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(getColor(R.color.tc_dark)), keystrokesText.indexOf("(") + 1,
+                keystrokesText.indexOf("|"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new ForegroundColorSpan(getColor(R.color.incorrect_text)),
-                stringBuilder.indexOf("|") + 1,
-                stringBuilder.indexOf(")"),
+                keystrokesText.indexOf("|") + 1,
+                keystrokesText.indexOf(")"),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.keystrokesText.setText(spannable);
 

@@ -15,6 +15,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
@@ -140,8 +141,8 @@ public class TestActivity extends AppCompatActivity {
             Typeface mangal = Typeface.create(getResources().getFont(R.font.mangal), Typeface.NORMAL);
             binding.paragraphText.setTypeface(mangal);
             binding.inputText.setTypeface(mangal);
-            binding.paragraphText.setTextSize(2, 20.0F);
-            binding.inputText.setTextSize(2, 20.0F);
+            binding.paragraphText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
+            binding.inputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
             binding.inputText.setHint(getString(R.string.typing_hint_hindi));
         }
 
@@ -376,8 +377,8 @@ public class TestActivity extends AppCompatActivity {
     /** The last step of TestTimer.onFinish: the result replaces the typing area. */
     public static void showResultScreen(TestActivity activity) {
         activity.binding.typingLayout.setVisibility(View.GONE);
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activity.binding.inputText.getWindowToken(), 0);
+        InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.hideSoftInputFromWindow(activity.binding.inputText.getWindowToken(), 0);
         if (!activity.adShowing) {
             activity.binding.resultLayout.setVisibility(View.VISIBLE);
             activity.binding.bottomLayout.setVisibility(View.VISIBLE);
