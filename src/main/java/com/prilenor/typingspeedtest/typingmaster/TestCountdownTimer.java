@@ -17,11 +17,11 @@ public final class TestCountdownTimer extends CountDownTimer {
     public final ParaTestActivity activity;
     public final int totalSeconds;
 
-    public TestCountdownTimer(ParaTestActivity activity, long j, int i) {
+    public TestCountdownTimer(ParaTestActivity activity, long millisInFuture, int durationSeconds) {
         // A 1000 ms interval gives one onTick per second.
-        super(j, 1000L);
+        super(millisInFuture, 1000L);
         this.activity = activity;
-        totalSeconds = i;
+        totalSeconds = durationSeconds;
     }
 
     @Override // android.os.CountDownTimer
@@ -33,12 +33,12 @@ public final class TestCountdownTimer extends CountDownTimer {
         test.binding.resultCard.setVisibility(View.VISIBLE);
         test.binding.viewReportButton.setVisibility(View.VISIBLE);
         // Converts 1 dp to pixels for the timer box border.
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, test.getResources().getDisplayMetrics());
+        int strokeWidthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, test.getResources().getDisplayMetrics());
         GradientDrawable gradientDrawable = (GradientDrawable) test.binding.timerLayout.getBackground();
         // mutate keeps the stroke and colour change from reaching other views that share this
         // drawable.
         gradientDrawable.mutate();
-        gradientDrawable.setStroke(px, test.getColor(R.color.grey));
+        gradientDrawable.setStroke(strokeWidthPx, test.getColor(R.color.grey));
         gradientDrawable.setColor(Color.TRANSPARENT);
         test.binding.timerText.setTextColor(test.getColor(R.color.grey));
         test.binding.timerText.setMaxLines(2);
@@ -51,19 +51,19 @@ public final class TestCountdownTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
-        // j / 1000 rounds down, so adding 1 shows whole seconds left. For example, j = 59400 gives
+    public final void onTick(long millisLeft) {
+        // millisLeft / 1000 rounds down, so adding 1 shows whole seconds left. For example, millisLeft = 59400 gives
         // 60.
-        int i = ((int) (j / 1000)) + 1;
+        int secondsLeft = ((int) (millisLeft / 1000)) + 1;
         // Elapsed time counts from 1. With totalSeconds 60 and 60 seconds left, elapsedSeconds is
         // 1.
-        int i2 = (totalSeconds - i) + 1;
+        int elapsed = (totalSeconds - secondsLeft) + 1;
         ParaTestActivity test = activity;
-        test.elapsedSeconds = i2;
+        test.elapsedSeconds = elapsed;
         // Splits into minutes and seconds. For example, 125 seconds prints "02:05".
-        int i3 = i / 60;
-        int i4 = i % 60;
-        String format = String.format(Locale.getDefault(), "%02d:%02d", Integer.valueOf(i3), Integer.valueOf(i4));
-        test.binding.timerText.setText(format);
+        int minutes = secondsLeft / 60;
+        int seconds = secondsLeft % 60;
+        String timeText = String.format(Locale.getDefault(), "%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds));
+        test.binding.timerText.setText(timeText);
     }
 }

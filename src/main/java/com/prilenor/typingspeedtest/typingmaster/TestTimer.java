@@ -38,37 +38,37 @@ public final class TestTimer extends CountDownTimer {
         activity.testFinished = true;
 
         // Whole minutes by integer division, e.g. 90 seconds gives 1.
-        int time = activity.timeDuration / 60;
+        int minutes = activity.timeDuration / 60;
         activity.totalKeystrokes = activity.correctKeystrokes + activity.wrongKeystrokes;
         // Five keystrokes count as one word, e.g. 1000 keystrokes over 5 minutes gives 200 / 5 =
         // 40 WPM.
-        activity.grossSpeed = (activity.totalKeystrokes/5) / time;
+        activity.grossSpeed = (activity.totalKeystrokes/5) / minutes;
         // Wrong words per minute are subtracted, e.g. 10 wrong over 5 minutes gives 40 - 2 = 38.
-        activity.netSpeed = activity.grossSpeed - activity.wrongWords / time;
+        activity.netSpeed = activity.grossSpeed - activity.wrongWords / minutes;
         // Skipped keystrokes count against accuracy, e.g. 900 correct, 50 wrong and 50 skipped
         // gives 90.00.
         activity.accuracy = (float) (activity.correctKeystrokes * 100) / (activity.correctKeystrokes + activity.wrongKeystrokes + activity.deletedChars);
 
         // Results below 5 net WPM are not saved, and the test counter is left alone.
         if (activity.netSpeed >= 5) {
-            String key = activity.historyPrefs.getString("typing_test_history", "");
+            String savedHistory = activity.historyPrefs.getString("typing_test_history", "");
 
-            if (key.isEmpty()) {
+            if (savedHistory.isEmpty()) {
                 activity.testKey = "test 1";
-                HashMap<String, UserTestListModel> map = new HashMap<>();
-                map.put("test 1", activity.createTestModel("test 1", activity.accuracy, activity.grossSpeed, activity.netSpeed, activity.totalKeystrokes));
-                String jsonData = activity.gson.toJson(map);
-                activity.historyEditor.putString("typing_test_history", jsonData);
+                HashMap<String, UserTestListModel> historyMap = new HashMap<>();
+                historyMap.put("test 1", activity.createTestModel("test 1", activity.accuracy, activity.grossSpeed, activity.netSpeed, activity.totalKeystrokes));
+                String historyJson = activity.gson.toJson(historyMap);
+                activity.historyEditor.putString("typing_test_history", historyJson);
                 activity.historyEditor.apply();
                 activity.loadingDialog.dismiss();
             } else {
-                Map<String, UserTestListModel> attemptMap = activity.gson.fromJson(key, new TypeToken<HashMap<String, UserTestListModel>>() {}.getType());
+                Map<String, UserTestListModel> historyMap = activity.gson.fromJson(savedHistory, new TypeToken<HashMap<String, UserTestListModel>>() {}.getType());
 
                 // The next key follows the map size, e.g. 3 stored tests gives "test 4".
-                activity.testKey = "test " + (attemptMap.size() + 1);
-                attemptMap.put(activity.testKey, activity.createTestModel(activity.testKey, activity.accuracy, activity.grossSpeed, activity.netSpeed, activity.totalKeystrokes));
-                String jsonData = activity.gson.toJson(attemptMap);
-                activity.historyEditor.putString("typing_test_history", jsonData);
+                activity.testKey = "test " + (historyMap.size() + 1);
+                historyMap.put(activity.testKey, activity.createTestModel(activity.testKey, activity.accuracy, activity.grossSpeed, activity.netSpeed, activity.totalKeystrokes));
+                String historyJson = activity.gson.toJson(historyMap);
+                activity.historyEditor.putString("typing_test_history", historyJson);
                 activity.historyEditor.apply();
             }
             activity.saveTestResult();
@@ -125,13 +125,13 @@ public final class TestTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long left) {
+    public final void onTick(long millisLeft) {
         // Adding one rounds the display up, e.g. 59,400 ms left gives 59 + 1 = 60, shown as
         // "01:00".
-        int lft = (int) (left/1000) + 1;
+        int secondsLeft = (int) (millisLeft/1000) + 1;
         // Holds only the seconds part of the remaining time, 0 to 59.
-        activity.remainingSeconds = lft % 60;
-        String asText = String.format(Locale.getDefault(), "%02d:%02d", (lft / 60), activity.remainingSeconds);
-        activity.binding.timerText.setText(asText);
+        activity.remainingSeconds = secondsLeft % 60;
+        String timeText = String.format(Locale.getDefault(), "%02d:%02d", (secondsLeft / 60), activity.remainingSeconds);
+        activity.binding.timerText.setText(timeText);
     }
 }

@@ -1,5 +1,6 @@
 package com.prilenor.typingspeedtest.typingmaster;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.Layout;
@@ -108,15 +109,15 @@ public final class TypingTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (mode) {
             case 0: {
-                CustomTestSettingsActivity typingActivity = (CustomTestSettingsActivity) target;
-                typingActivity.binding.customText.setImeOptions(EditorInfo.IME_ACTION_DONE);
+                CustomTestSettingsActivity customSettingsActivity = (CustomTestSettingsActivity) target;
+                customSettingsActivity.binding.customText.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 // The text is trimmed, so input of only spaces keeps the start button disabled.
                 if (s.toString().trim().isEmpty()) {
-                    typingActivity.binding.startButton.setEnabled(false);
-                    typingActivity.binding.startButton.setBackgroundColor(typingActivity.getColor(R.color.grey));
+                    customSettingsActivity.binding.startButton.setEnabled(false);
+                    customSettingsActivity.binding.startButton.setBackgroundColor(customSettingsActivity.getColor(R.color.grey));
                 } else {
-                    typingActivity.binding.startButton.setEnabled(true);
-                    typingActivity.binding.startButton.setBackgroundColor(typingActivity.getColor(R.color.blue));
+                    customSettingsActivity.binding.startButton.setEnabled(true);
+                    customSettingsActivity.binding.startButton.setBackgroundColor(customSettingsActivity.getColor(R.color.blue));
                 }
 
                 return;
@@ -210,10 +211,10 @@ public final class TypingTextWatcher implements TextWatcher {
                     }
                     if (wordOnNextLine) {
                         StringBuilder textBuilder = new StringBuilder(testActivity.views.textView.getText().toString());
-                        Layout layouts = testActivity.views.textView.getLayout();
-                        if (layouts != null) {
-                            int lineStart = layouts.getLineStart(0);
-                            int lineEnd = layouts.getLineEnd(0);
+                        Layout currentLayout = testActivity.views.textView.getLayout();
+                        if (currentLayout != null) {
+                            int lineStart = currentLayout.getLineStart(0);
+                            int lineEnd = currentLayout.getLineEnd(0);
                             testActivity.views.textView.setText(textBuilder.replace(lineStart, lineEnd, ""));
                         }
 
@@ -240,8 +241,8 @@ public final class TypingTextWatcher implements TextWatcher {
                     // Words are counted by spaces in the field. "the cat" counts 1 and "the cat "
                     // counts 2, so submit enables after the first space.
                     int typedWordCount = 0;
-                    for (int i5 = 0; i5 < typedText.length(); i5++) {
-                        if (typedText.charAt(i5) == ' ') {
+                    for (int i = 0; i < typedText.length(); i++) {
+                        if (typedText.charAt(i) == ' ') {
                             typedWordCount++;
                         }
                     }
@@ -262,7 +263,7 @@ public final class TypingTextWatcher implements TextWatcher {
                     // ms.
                     if (!isTimerStarted) {
                         int time = testActivity.timeDuration;
-                        testActivity.setRequestedOrientation(14);
+                        testActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
                         testActivity.countDownTimer = new TestCountdownTimer(testActivity, time * 1000L, time).start();
                         testActivity.running = true;
                     }
@@ -279,8 +280,8 @@ public final class TypingTextWatcher implements TextWatcher {
                         int cursorPosition = 0;
                         // A word's start is the sum of the earlier word lengths plus one space
                         // each. With "the", "cat", index 1 spans 4 to 7.
-                        for (int i5 = 0; i5 < currentWordIndex; i5++) {
-                            cursorPosition += testActivity.words.get(i5).length() + 1;
+                        for (int i = 0; i < currentWordIndex; i++) {
+                            cursorPosition += testActivity.words.get(i).length() + 1;
                         }
                         int nextCursorPosition = cursorPosition + testActivity.words.get(currentWordIndex).length();
                         boolean isWordNotEmpty = !splitText.isEmpty();
@@ -301,8 +302,8 @@ public final class TypingTextWatcher implements TextWatcher {
                     // so highlighting stops.
                     if (typedWordCount < testActivity.words.size()) {
                         int cursorPosition = 0;
-                        for (int i5 = 0; i5 < typedWordCount; i5++) {
-                            cursorPosition += testActivity.words.get(i5).length() + 1;
+                        for (int i = 0; i < typedWordCount; i++) {
+                            cursorPosition += testActivity.words.get(i).length() + 1;
                         }
                         int nextCursorPosition = cursorPosition + testActivity.words.get(typedWordCount).length();
                         if (testActivity.highlightWord) {
@@ -337,8 +338,8 @@ public final class TypingTextWatcher implements TextWatcher {
                         if (isAutoScrollingEnabled) {
                             // The same offset sum as above, used to find the current word's line.
                             int newCursorPosition = 0;
-                            for (int i5 = 0; i5 < typedWordCount; i5++) {
-                                newCursorPosition += testActivity.words.get(i5).length() + 1;
+                            for (int i = 0; i < typedWordCount; i++) {
+                                newCursorPosition += testActivity.words.get(i).length() + 1;
                             }
                             int currentLine = testActivity.binding.paragraphText.getLayout().getLineForOffset(newCursorPosition);
                             testActivity.scrollLine = currentLine;
@@ -353,8 +354,8 @@ public final class TypingTextWatcher implements TextWatcher {
 
                     // With useBackspace off, any shortening is undone. setText calls this watcher
                     // again with text of previousText's length, so the restore does not repeat.
-                    boolean canUpdateText = !testActivity.useBackspace;
-                    if (canUpdateText) {
+                    boolean backspaceBlocked = !testActivity.useBackspace;
+                    if (backspaceBlocked) {
                         boolean isTextDeletion = s.toString().length() < testActivity.lastText.length();
                         if (isTextDeletion) {
                             testActivity.binding.typingInput.setText(testActivity.lastText);
@@ -384,7 +385,7 @@ public final class TypingTextWatcher implements TextWatcher {
                         int time = testActivity.timeDuration;
                         testActivity.testFinished = false;
                         testActivity.timerStarted = true;
-                        testActivity.setRequestedOrientation(14);
+                        testActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
                         // TestTimer takes milliseconds. For example, 60 s gives 60000.
                         testActivity.countDownTimer = new TestTimer(testActivity, time * 1000L).start();
                     }
@@ -502,10 +503,10 @@ public final class TypingTextWatcher implements TextWatcher {
                                         }
                                         if (wordOnNextLine) {
                                             StringBuilder textBuilder = new StringBuilder(testActivity.binding.paragraphText.getText().toString());
-                                            Layout layouts = testActivity.binding.paragraphText.getLayout();
-                                            if (layouts != null) {
-                                                int lineStart = layouts.getLineStart(0);
-                                                int lineEnd = layouts.getLineEnd(0);
+                                            Layout currentLayout = testActivity.binding.paragraphText.getLayout();
+                                            if (currentLayout != null) {
+                                                int lineStart = currentLayout.getLineStart(0);
+                                                int lineEnd = currentLayout.getLineEnd(0);
                                                 testActivity.binding.paragraphText.setText(textBuilder.replace(lineStart, lineEnd, ""));
                                             }
 
