@@ -14,11 +14,11 @@ public final class AdapterStatusLogger {
      * nothing.
      */
     public static void logAdapterStatuses(InitializationStatus initializationStatus) {
-        Map adapterClassNameMap = initializationStatus.getAdapterStatusMap();
+        Map statusMap = initializationStatus.getAdapterStatusMap();
 
-        for(Iterator elements = adapterClassNameMap.keySet().iterator(); elements.hasNext(); ) {
-            String adapterClassName = ((String)elements.next());
-            AdapterStatus status = (AdapterStatus)adapterClassNameMap.get(adapterClassName);
+        for(Iterator names = statusMap.keySet().iterator(); names.hasNext(); ) {
+            String adapterClassName = ((String)names.next());
+            AdapterStatus status = (AdapterStatus)statusMap.get(adapterClassName);
             Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClassName, status.getDescription(), status.getLatency()));
         }
     }

@@ -9,9 +9,9 @@ public final class BannerAdListener extends AdListener {
     public final int action;
     public final AdView adView;
 
-    public BannerAdListener(AdView adView, int i) {
+    public BannerAdListener(AdView adView, int action) {
         super();
-        this.action = i;
+        this.action = action;
         this.adView = adView;
     }
 

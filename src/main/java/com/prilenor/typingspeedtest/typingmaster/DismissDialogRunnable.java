@@ -7,8 +7,8 @@ public final class DismissDialogRunnable implements Runnable {
     public final int mode;
     public final ParaSelectionActivity activity;
 
-    public DismissDialogRunnable(ParaSelectionActivity activity, int i) {
-        mode = i;
+    public DismissDialogRunnable(ParaSelectionActivity activity, int variant) {
+        mode = variant;
         this.activity = activity;
     }
 

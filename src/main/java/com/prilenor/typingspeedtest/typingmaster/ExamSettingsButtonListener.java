@@ -34,8 +34,8 @@ public final class ExamSettingsButtonListener implements View.OnClickListener {
                 String wordLimitText = settingsActivity.binding.wordLimitInput.getText().toString();
                 // An empty word limit is sent as 0 rather than parsed. word_limit_enabled is sent
                 // separately, so the number stands even when the box is off.
-                int intWordCount = Integer.parseInt(wordLimitText.isEmpty() ? "0" : wordLimitText);
-                openIntent.putExtra("word_limit", intWordCount);
+                int wordLimit = Integer.parseInt(wordLimitText.isEmpty() ? "0" : wordLimitText);
+                openIntent.putExtra("word_limit", wordLimit);
                 openIntent.putExtra("word_limit_enabled", settingsActivity.binding.wordLimitCheckBox.isChecked());
                 openIntent.putExtra("highlight_word", settingsActivity.binding.highlightWordCheckBox.isChecked());
                 openIntent.putExtra("highlight_error", settingsActivity.binding.highlightErrorCheckBox.isChecked());

@@ -12,8 +12,8 @@ public final class FetchErrorDialogListener implements View.OnClickListener, Dia
     public final int mode;
     public final ParaFetchCallback owner;
 
-    public FetchErrorDialogListener(ParaFetchCallback callback, int i) {
-        mode = i;
+    public FetchErrorDialogListener(ParaFetchCallback callback, int dialogKind) {
+        mode = dialogKind;
         owner = callback;
     }
 

@@ -6,16 +6,16 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * flag (the seconds used) is handed back to saveScore unchanged on both the dismissed and the
+ * secondsUsed (the elapsed seconds) is handed back to saveScore unchanged on both the dismissed and the
  * failed-to-show paths.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final ParaTestActivity activity;
-    public final int flag;
+    public final int secondsUsed;
 
-    public FullScreenAdCallback(ParaTestActivity paraTestActivity, int flag) {
-        this.activity = paraTestActivity;
-        this.flag = flag;
+    public FullScreenAdCallback(ParaTestActivity activity, int secondsUsed) {
+        this.activity = activity;
+        this.secondsUsed = secondsUsed;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         ParaTestActivity paraTestActivity = this.activity;
         // interstitialAd is cleared before saveScore runs, so that code sees no ad held.
         paraTestActivity.interstitialAd = null;
-        paraTestActivity.saveScore(flag);
+        paraTestActivity.saveScore(secondsUsed);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         ParaTestActivity paraTestActivity = this.activity;
         Log.e(paraTestActivity.logTag, "Ad failed to show fullscreen content.");
         // Failure also goes on to saveScore, and interstitialAd is not cleared here.
-        paraTestActivity.saveScore(flag);
+        paraTestActivity.saveScore(secondsUsed);
     }
 
     @Override

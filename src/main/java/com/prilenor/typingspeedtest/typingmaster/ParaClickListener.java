@@ -3,21 +3,21 @@ package com.prilenor.typingspeedtest.typingmaster;
 import android.view.View;
 
 public final class ParaClickListener implements View.OnClickListener {
-    public final ParagraphAdapter holder;
+    public final ParagraphAdapter adapter;
     public final int position;
     public final ParaListModel paraModel;
 
-    public ParaClickListener(ParagraphAdapter paraListAdapter, int i, ParaListModel paraListModel) {
-        this.holder = paraListAdapter;
-        this.position = i;
-        this.paraModel = paraListModel;
+    public ParaClickListener(ParagraphAdapter adapter, int position, ParaListModel paraModel) {
+        this.adapter = adapter;
+        this.position = position;
+        this.paraModel = paraModel;
     }
 
     @Override
     public final void onClick(View view) {
 
         // Refresh the previously selected row and the newly selected one
-        ParagraphAdapter adapter = this.holder;
+        ParagraphAdapter adapter = this.adapter;
         int prevSelected = adapter.selectedPosition;
         adapter.notifyItemChanged(prevSelected);
         adapter.notifyItemChanged(adapter.selectedPosition = this.position);

@@ -13,8 +13,8 @@ public final class ParaSelectionClickListener implements View.OnClickListener {
     public final ParaSelectionActivity activity;
     public final int mode;
 
-    public ParaSelectionClickListener(ParaSelectionActivity activity, int i) {
-        mode = i;
+    public ParaSelectionClickListener(ParaSelectionActivity activity, int button) {
+        mode = button;
         this.activity = activity;
     }
 
@@ -28,18 +28,18 @@ public final class ParaSelectionClickListener implements View.OnClickListener {
                 ParaSelectionActivity.startTest(activity);
                 return;
             default:
-                ParaSelectionActivity settings = activity;
+                ParaSelectionActivity selectionActivity = activity;
                 // nextInt needs a positive bound, so an empty list must never reach it. The user
                 // gets a toast instead.
-                if (!settings.paragraphs.isEmpty()) {
+                if (!selectionActivity.paragraphs.isEmpty()) {
                     Random random = new Random();
-                    int randomWord = random.nextInt(settings.paragraphs.size());
+                    int randomIndex = random.nextInt(selectionActivity.paragraphs.size());
 
-                    settings.selectedParaKey = ((ParaListModel) settings.paragraphs.get(randomWord)).getParaKey();
+                    selectionActivity.selectedParaKey = ((ParaListModel) selectionActivity.paragraphs.get(randomIndex)).getParaKey();
 
-                    ParaSelectionActivity.startTest(settings);
+                    ParaSelectionActivity.startTest(selectionActivity);
                 } else {
-                    Toast.makeText(settings, "Paragraphs not available", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(selectionActivity, "Paragraphs not available", Toast.LENGTH_SHORT).show();
                 }
         }
     }

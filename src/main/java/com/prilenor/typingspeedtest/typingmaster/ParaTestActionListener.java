@@ -115,18 +115,18 @@ public final class ParaTestActionListener implements View.OnClickListener {
                 paraTestActivity.binding.resultCard.setDrawingCacheEnabled(true);
                 paraTestActivity.binding.resultCard.buildDrawingCache();
                 paraTestActivity.binding.resultCard.setDrawingCacheQuality(1048576);
-                Bitmap drawingCache = paraTestActivity.binding.resultCard.getDrawingCache();
+                Bitmap scoreBitmap = paraTestActivity.binding.resultCard.getDrawingCache();
                 File cacheDir = paraTestActivity.getCacheDir();
                 // The image is saved under an images folder in the app cache. The same file name
                 // is overwritten on every share.
-                File file = new File(cacheDir, "images");
+                File imagesDir = new File(cacheDir, "images");
                 try {
-                    file.mkdirs();
+                    imagesDir.mkdirs();
                     // The leading slash still resolves inside the images folder.
-                    File scoreFile = new File(file, "/Typing Test Score.png");
+                    File scoreFile = new File(imagesDir, "/Typing Test Score.png");
                     // The stream is closed whether or not the write succeeds.
                     try (FileOutputStream fileOutputStream = new FileOutputStream(scoreFile)) {
-                        drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        scoreBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         fileOutputStream.flush();
                     }
                     // The authority passed is the package name, so it must match the FileProvider
@@ -138,7 +138,7 @@ public final class ParaTestActionListener implements View.OnClickListener {
                 }
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra("android.intent.extra.TEXT", "Wow, I just scored " + paraTestActivity.net + " WPM in my typing test!  How about you?  Check your typing speed here: https://play.google.com/store/apps/details?id=" + paraTestActivity.getPackageName());
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 paraTestActivity.startActivity(Intent.createChooser(intent, "Share via"));
                 return;
             }

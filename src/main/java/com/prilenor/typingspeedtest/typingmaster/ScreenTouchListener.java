@@ -24,7 +24,6 @@ public final class ScreenTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0: {
                 View userTextView = view;
-                MotionEvent event2 = event;
                 CustomTestSettingsActivity settingsActivity = (CustomTestSettingsActivity) target;
                 boolean isFocused = settingsActivity.binding.customText.hasFocus();
                 boolean handled = false;
@@ -33,7 +32,7 @@ public final class ScreenTouchListener implements View.OnTouchListener {
                     // field scrolls its own text. Masking with 255 gives the action; 8 is
                     // ACTION_SCROLL, which releases the parent and consumes the event.
                     userTextView.getParent().requestDisallowInterceptTouchEvent(true);
-                    int action = event2.getAction() & 255;
+                    int action = event.getAction() & 255;
                     if (action == 8) {
                         userTextView.getParent().requestDisallowInterceptTouchEvent(false);
                         handled = true;
@@ -42,10 +41,9 @@ public final class ScreenTouchListener implements View.OnTouchListener {
                 return handled;
             }
             case 1: {
-                MotionEvent event_i = event;
                 TestAnalysisActivity testAnalysis = (TestAnalysisActivity) target;
                 // The offset is computed but unused, and the event is not consumed.
-                testAnalysis.binding.typedTextView.getOffsetForPosition(event_i.getX(), event_i.getY());
+                testAnalysis.binding.typedTextView.getOffsetForPosition(event.getX(), event.getY());
                 return false;
             }
             default: {

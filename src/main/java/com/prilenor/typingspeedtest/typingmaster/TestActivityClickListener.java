@@ -84,13 +84,13 @@ public final class TestActivityClickListener implements View.OnClickListener {
                 activity.binding.scoreLayout.buildDrawingCache();
                 activity.binding.scoreLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap bitmap = activity.binding.scoreLayout.getDrawingCache();
-                File file = new File(activity.getCacheDir(),"images");
+                File imagesDir = new File(activity.getCacheDir(),"images");
                 Uri uri = null;
                 try
                 {
-                    file.mkdirs();
-                    File f = new File(file,"/Typing Test Score.png");
-                    try (FileOutputStream outputStream = new FileOutputStream(f)) {
+                    imagesDir.mkdirs();
+                    File scoreFile = new File(imagesDir,"/Typing Test Score.png");
+                    try (FileOutputStream outputStream = new FileOutputStream(scoreFile)) {
                         // PNG is lossless, so the quality value 100 has no effect on the output.
                         bitmap.compress(Bitmap.CompressFormat.PNG,100,outputStream);
                         outputStream.flush();
@@ -98,7 +98,7 @@ public final class TestActivityClickListener implements View.OnClickListener {
 
                     // The authority is the package name, which must match the FileProvider
                     // authority declared for this app.
-                    uri = FileProvider.getUriForFile(activity, activity.getPackageName(),f);
+                    uri = FileProvider.getUriForFile(activity, activity.getPackageName(),scoreFile);
 
                 }
                 catch(Exception e)
