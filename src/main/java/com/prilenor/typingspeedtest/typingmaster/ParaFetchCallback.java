@@ -27,18 +27,18 @@ public final class ParaFetchCallback implements EventListener<QuerySnapshot> {
     public final void onEvent(QuerySnapshot snapshot, FirebaseFirestoreException error) {
         QuerySnapshot result = snapshot;
 
-        ArrayList arrayList = new ArrayList();
+        ArrayList paragraphs = new ArrayList();
         // The list is replaced before the empty check, so an empty result leaves paragraphs empty
         // rather than holding older entries.
-        activity.paragraphs = arrayList;
+        activity.paragraphs = paragraphs;
         // A failed query (an error and no snapshot) is handled as an empty result. An empty result
         // is told apart by network state. A Wi-Fi, cellular or Ethernet transport means a fetch
         // error. Otherwise it is treated as no connection.
         if (error != null || result.isEmpty()) {
-            ConnectivityManager systemService = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (systemService != null) {
-                Network activeNetwork = systemService.getActiveNetwork();
-                NetworkCapabilities networkCapabilities = systemService.getNetworkCapabilities(activeNetwork);
+            ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (connectivityManager != null) {
+                Network activeNetwork = connectivityManager.getActiveNetwork();
+                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
                 if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                     activity.loadingDialog.dismiss();
                     // A dialog must not be shown once the activity is finishing or destroyed, so
