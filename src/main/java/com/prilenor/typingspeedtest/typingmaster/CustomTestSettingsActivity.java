@@ -36,85 +36,85 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
     public int timeLimit;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Inflated detached. Every required child is looked up by ID before setContentView, so a
         // layout missing any of them fails here, not on first use.
-        View rootView = getLayoutInflater().inflate(2131492892, null, false);
-        // i always holds the ID currently being checked. The exception at the end reports it,
+        View rootView = getLayoutInflater().inflate(R.layout.activity_custom_test_settings, null, false);
+        // viewId always holds the ID currently being checked. The exception at the end reports it,
         // which names the first view that was missing.
-        int i = 2131296363;
-        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131296363);
+        int viewId = R.id.back_button;
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.back_button);
         if (backButton != null) {
-            i = 2131296370;
-            TextView languageView = (TextView) ViewBindings.findChildViewById(rootView, i);
+            viewId = R.id.language_text;
+            TextView languageView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (languageView != null) {
-                i = 2131296382;
-                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, i);
-                if (actionButton != null) {
-                    i = 2131296385;
-                    TextView timeLimitView = (TextView) ViewBindings.findChildViewById(rootView, i);
+                viewId = R.id.start_button;
+                MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
+                if (startButton != null) {
+                    viewId = R.id.duration_text;
+                    TextView timeLimitView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (timeLimitView != null) {
-                        i = 2131296391;
+                        viewId = R.id.custom_text_card;
                         // This card and the other views that are only null-checked are required in
                         // the layout but are not kept in the binding.
-                        if (((CardView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                            i = 2131296395;
-                            if (((CardView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                i = 2131296420;
-                                MaterialCheckBox homophonesBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                if (homophonesBox != null) {
-                                    i = 2131296421;
-                                    MaterialCheckBox homonymsBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                    if (homonymsBox != null) {
-                                        i = 2131296422;
-                                        MaterialCheckBox capitalBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                        if (capitalBox != null) {
-                                            i = 2131296423;
-                                            MaterialCheckBox punctuationBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                            if (punctuationBox != null) {
-                                                i = 2131296426;
-                                                MaterialCheckBox numbersBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
-                                                if (numbersBox != null) {
-                                                    i = 2131296479;
-                                                    View divder1 = ViewBindings.findChildViewById(rootView, i);
-                                                    if (divder1 != null) {
-                                                        i = 2131296481;
-                                                        View divder2 = ViewBindings.findChildViewById(rootView, i);
-                                                        if (divder2 != null) {
-                                                            i = 2131296567;
-                                                            EditText textInput = (EditText) ViewBindings.findChildViewById(rootView, i);
-                                                            if (textInput != null) {
-                                                                i = 2131296595;
-                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, i)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                            viewId = R.id.settings_card;
+                            if (((CardView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                                viewId = R.id.color_green_check;
+                                MaterialCheckBox colorGreenBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, viewId);
+                                if (colorGreenBox != null) {
+                                    viewId = R.id.color_red_check;
+                                    MaterialCheckBox colorRedBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, viewId);
+                                    if (colorRedBox != null) {
+                                        viewId = R.id.highlight_error_check;
+                                        MaterialCheckBox highlightErrorBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, viewId);
+                                        if (highlightErrorBox != null) {
+                                            viewId = R.id.highlight_word_check;
+                                            MaterialCheckBox highlightWordBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, viewId);
+                                            if (highlightWordBox != null) {
+                                                viewId = R.id.randomize_check;
+                                                MaterialCheckBox randomizeBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, viewId);
+                                                if (randomizeBox != null) {
+                                                    viewId = R.id.divider1;
+                                                    View divider1 = ViewBindings.findChildViewById(rootView, viewId);
+                                                    if (divider1 != null) {
+                                                        viewId = R.id.divider2;
+                                                        View divider2 = ViewBindings.findChildViewById(rootView, viewId);
+                                                        if (divider2 != null) {
+                                                            viewId = R.id.custom_text_input;
+                                                            EditText customTextInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
+                                                            if (customTextInput != null) {
+                                                                viewId = R.id.header_layout;
+                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                     // The layout root must be a LinearLayout. Any other
                                                                     // root type fails here with ClassCastException.
                                                                     LinearLayout rootLayout = (LinearLayout) rootView;
-                                                                    i = 2131296779;
-                                                                    if (((NestedScrollView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                                                        i = 2131296838;
-                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                                                            i = 2131296839;
-                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                                                                i = 2131296840;
-                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
+                                                                    viewId = R.id.scroll_view;
+                                                                    if (((NestedScrollView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                                                                        viewId = R.id.first_label;
+                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                                                                            viewId = R.id.second_label;
+                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                                                                                viewId = R.id.third_label;
+                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                     // The binding is filled only after every lookup
                                                                                     // succeeds, so later code can use its fields without
                                                                                     // null checks.
                                                                                     CustomTestSettingsViews views = new CustomTestSettingsViews(0);
                                                                                     views.backButton = backButton;
                                                                                     views.languageView = languageView;
-                                                                                    views.startButton = actionButton;
+                                                                                    views.startButton = startButton;
                                                                                     views.timeLimitView = timeLimitView;
-                                                                                    views.colorGreenCheckBox = homophonesBox;
-                                                                                    views.colorRedCheckBox = homonymsBox;
-                                                                                    views.highlightErrorCheckBox = capitalBox;
-                                                                                    views.highlightWordCheckBox = punctuationBox;
-                                                                                    views.randomizeCheckBox = numbersBox;
-                                                                                    views.divider1 = divder1;
-                                                                                    views.divider2 = divder2;
-                                                                                    views.customText = textInput;
+                                                                                    views.colorGreenCheckBox = colorGreenBox;
+                                                                                    views.colorRedCheckBox = colorRedBox;
+                                                                                    views.highlightErrorCheckBox = highlightErrorBox;
+                                                                                    views.highlightWordCheckBox = highlightWordBox;
+                                                                                    views.randomizeCheckBox = randomizeBox;
+                                                                                    views.divider1 = divider1;
+                                                                                    views.divider2 = divider2;
+                                                                                    views.customText = customTextInput;
                                                                                     binding = views;
                                                                                     setContentView(rootLayout);
                                                                                     // Same window flags and transparent status bar as
@@ -122,28 +122,28 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
                                                                                     // step.
                                                                                     getWindow().getDecorView().setSystemUiVisibility(13570);
                                                                                     getWindow().setStatusBarColor(0);
-                                                                                    ((MaterialCheckBox) binding.highlightWordCheckBox).setChecked(true);
-                                                                                    ((MaterialCheckBox) binding.highlightErrorCheckBox).setChecked(true);
-                                                                                    ((MaterialCheckBox) binding.colorGreenCheckBox).setChecked(true);
-                                                                                    ((MaterialCheckBox) binding.colorRedCheckBox).setChecked(true);
+                                                                                    binding.highlightWordCheckBox.setChecked(true);
+                                                                                    binding.highlightErrorCheckBox.setChecked(true);
+                                                                                    binding.colorGreenCheckBox.setChecked(true);
+                                                                                    binding.colorRedCheckBox.setChecked(true);
                                                                                     // Defaults must agree with the first list entries
                                                                                     // shown below: "English", and 60 for "1 Minute".
                                                                                     language = "English";
                                                                                     timeLimit = 60;
-                                                                                    ((ImageButton) binding.backButton).setOnClickListener(new CustomTestButtonListener(this, 0));
+                                                                                    binding.backButton.setOnClickListener(new CustomTestButtonListener(this, 0));
                                                                                     // Choices for the option dialog. Listener mode 0 is
                                                                                     // passed for language and mode 1 for time.
                                                                                     String[] languages = {"English", "Hindi"};
                                                                                     String[] timings = {"1 Minute", "2 Minutes", "5 Minutes", "10 Minutes", "15 Minutes", "20 Minutes"};
-                                                                                    ((TextView) binding.languageView).setText(languages[0]);
-                                                                                    ((TextView) binding.timeLimitView).setText(timings[0]);
-                                                                                    ((TextView) binding.languageView).setOnClickListener(new CustomTestOptionClickListener(this, languages, 0));
-                                                                                    ((TextView) binding.timeLimitView).setOnClickListener(new CustomTestOptionClickListener(this, timings, 1));
-                                                                                    ((MaterialButton) binding.startButton).setEnabled(false);
-                                                                                    ((MaterialButton) binding.startButton).setBackgroundColor(getColor(2131034222));
-                                                                                    ((EditText) binding.customText).addTextChangedListener(new TypingTextWatcher(this, 0));
-                                                                                    ((MaterialButton) binding.startButton).setOnClickListener(new CustomTestButtonListener(this, 1));
-                                                                                    ((EditText) binding.customText).setOnTouchListener(new ScreenTouchListener(this, 0));
+                                                                                    binding.languageView.setText(languages[0]);
+                                                                                    binding.timeLimitView.setText(timings[0]);
+                                                                                    binding.languageView.setOnClickListener(new CustomTestOptionClickListener(this, languages, 0));
+                                                                                    binding.timeLimitView.setOnClickListener(new CustomTestOptionClickListener(this, timings, 1));
+                                                                                    binding.startButton.setEnabled(false);
+                                                                                    binding.startButton.setBackgroundColor(getColor(R.color.grey));
+                                                                                    binding.customText.addTextChangedListener(new TypingTextWatcher(this, 0));
+                                                                                    binding.startButton.setOnClickListener(new CustomTestButtonListener(this, 1));
+                                                                                    binding.customText.setOnTouchListener(new ScreenTouchListener(this, 0));
                                                                                     // Normal exit. Falling out of any null check skips
                                                                                     // this and reaches the throw.
                                                                                     return;
@@ -166,9 +166,9 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns i into the readable name
+        // Reached only when a lookup returned null. getResourceName turns viewId into the readable name
         // of that missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
     }
 
     /**
@@ -177,7 +177,7 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
      */
     public static void showOptionDialog(CustomTestSettingsActivity activity, String[] items, final PositionSelectListener listener) {
         activity.dialog = new Dialog(activity);
-        activity.dialog.setContentView(2131492911);
+        activity.dialog.setContentView(R.layout.option_choice_dialog);
         activity.dialog.setCancelable(true);
         activity.dialog.setCanceledOnTouchOutside(true);
 
@@ -189,10 +189,10 @@ public class CustomTestSettingsActivity extends AppCompatActivity {
         // default frame.
         window.setBackgroundDrawable(new ColorDrawable(0));
 
-        RecyclerView rv = activity.dialog.findViewById(2131296759);
-        rv.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView optionList = activity.dialog.findViewById(R.id.option_list);
+        optionList.setLayoutManager(new LinearLayoutManager(activity));
         OptionListAdapter adapter = new OptionListAdapter(activity, items);
-        rv.setAdapter(adapter);
+        optionList.setAdapter(adapter);
 
         // The listener is attached before show, so no row tap can arrive while it is unset.
         adapter.positionListener = listener;

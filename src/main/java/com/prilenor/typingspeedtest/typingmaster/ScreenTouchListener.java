@@ -2,7 +2,6 @@ package com.prilenor.typingspeedtest.typingmaster;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.android.gms.internal.ads.zzavn;
 
@@ -25,16 +24,15 @@ public final class ScreenTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0: {
                 View userTextView = view;
-                MotionEvent event2 = event;
                 CustomTestSettingsActivity settingsActivity = (CustomTestSettingsActivity) target;
-                boolean isFocused = ((EditText) settingsActivity.binding.customText).hasFocus();
+                boolean isFocused = settingsActivity.binding.customText.hasFocus();
                 boolean handled = false;
                 if (isFocused) {
                     // While the custom text field has focus, the parent may not intercept, so the
                     // field scrolls its own text. Masking with 255 gives the action; 8 is
                     // ACTION_SCROLL, which releases the parent and consumes the event.
                     userTextView.getParent().requestDisallowInterceptTouchEvent(true);
-                    int action = event2.getAction() & 255;
+                    int action = event.getAction() & 255;
                     if (action == 8) {
                         userTextView.getParent().requestDisallowInterceptTouchEvent(false);
                         handled = true;
@@ -43,10 +41,9 @@ public final class ScreenTouchListener implements View.OnTouchListener {
                 return handled;
             }
             case 1: {
-                MotionEvent event_i = event;
                 TestAnalysisActivity testAnalysis = (TestAnalysisActivity) target;
                 // The offset is computed but unused, and the event is not consumed.
-                testAnalysis.binding.typedTextView.getOffsetForPosition(event_i.getX(), event_i.getY());
+                testAnalysis.binding.typedTextView.getOffsetForPosition(event.getX(), event.getY());
                 return false;
             }
             default: {

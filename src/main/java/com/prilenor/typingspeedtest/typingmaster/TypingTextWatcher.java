@@ -1,5 +1,6 @@
 package com.prilenor.typingspeedtest.typingmaster;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.Layout;
@@ -7,12 +8,9 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.android.material.button.MaterialButton;
 
 import java.util.Arrays;
 import java.util.List;
@@ -111,15 +109,15 @@ public final class TypingTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (mode) {
             case 0: {
-                CustomTestSettingsActivity typingActivity = (CustomTestSettingsActivity) target;
-                ((EditText) typingActivity.binding.customText).setImeOptions(6);
+                CustomTestSettingsActivity customSettingsActivity = (CustomTestSettingsActivity) target;
+                customSettingsActivity.binding.customText.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 // The text is trimmed, so input of only spaces keeps the start button disabled.
                 if (s.toString().trim().isEmpty()) {
-                    ((MaterialButton) typingActivity.binding.startButton).setEnabled(false);
-                    ((MaterialButton) typingActivity.binding.startButton).setBackgroundColor(typingActivity.getColor(2131034222));
+                    customSettingsActivity.binding.startButton.setEnabled(false);
+                    customSettingsActivity.binding.startButton.setBackgroundColor(customSettingsActivity.getColor(R.color.grey));
                 } else {
-                    ((MaterialButton) typingActivity.binding.startButton).setEnabled(true);
-                    ((MaterialButton) typingActivity.binding.startButton).setBackgroundColor(typingActivity.getColor(2131034165));
+                    customSettingsActivity.binding.startButton.setEnabled(true);
+                    customSettingsActivity.binding.startButton.setBackgroundColor(customSettingsActivity.getColor(R.color.blue));
                 }
 
                 return;
@@ -135,12 +133,12 @@ public final class TypingTextWatcher implements TextWatcher {
                     if (wordCount >= 150 && Integer.parseInt(s.toString()) <= 1800) {
                         settingsActivity.binding.wordLimitError.setVisibility(View.GONE);
                         settingsActivity.binding.startButton.setEnabled(true);
-                        settingsActivity.binding.startButton.setBackgroundColor(settingsActivity.getColor(2131034165));
+                        settingsActivity.binding.startButton.setBackgroundColor(settingsActivity.getColor(R.color.blue));
                         return;
                     }
                     settingsActivity.binding.wordLimitError.setVisibility(View.VISIBLE);
                     settingsActivity.binding.startButton.setEnabled(false);
-                    settingsActivity.binding.startButton.setBackgroundColor(settingsActivity.getColor(2131034222));
+                    settingsActivity.binding.startButton.setBackgroundColor(settingsActivity.getColor(R.color.grey));
                 }
                 return;
             }
@@ -161,9 +159,9 @@ public final class TypingTextWatcher implements TextWatcher {
                 if (!hasSpace) {
                     boolean matchesPartial = testActivity.words.get(testActivity.wordIndex - 1).startsWith(userText.toString());
                     if (!matchesPartial) {
-                        testActivity.highlightWord(testActivity.highlightStart, testActivity.highlightEnd, testActivity.getColor(2131034226));
+                        testActivity.highlightWord(testActivity.highlightStart, testActivity.highlightEnd, testActivity.getColor(R.color.incorrect_highlight));
                     } else {
-                        testActivity.highlightWord(testActivity.highlightStart, testActivity.highlightEnd, testActivity.getColor(2131034229));
+                        testActivity.highlightWord(testActivity.highlightStart, testActivity.highlightEnd, testActivity.getColor(R.color.current_word_highlight));
                     }
 
                     return;
@@ -176,7 +174,7 @@ public final class TypingTextWatcher implements TextWatcher {
                 boolean blankInput = s.toString().trim().isEmpty();
                 // A lone space is cleared without advancing or scoring.
                 if (blankInput) {
-                    ((EditText) testActivity.views.inputBox).getText().clear();
+                    testActivity.views.inputBox.getText().clear();
                     return;
                 }
                 // Skips the finished word plus one separating space. For example, start 0 with
@@ -188,36 +186,36 @@ public final class TypingTextWatcher implements TextWatcher {
                 if (wordMatches) {
                     // Colors the saved range of the word just finished, not the new highlight.
                     // wordLength holds an end offset, as set below.
-                    LearningTestActivity.applyColorSpan(testActivity, testActivity.cursorPosition, testActivity.wordLength, testActivity.getColor(2131034908));
+                    LearningTestActivity.applyColorSpan(testActivity, testActivity.cursorPosition, testActivity.wordLength, testActivity.getColor(R.color.correct_text));
                 } else {
-                    LearningTestActivity.applyColorSpan(testActivity, testActivity.cursorPosition, testActivity.wordLength, testActivity.getColor(2131034225));
+                    LearningTestActivity.applyColorSpan(testActivity, testActivity.cursorPosition, testActivity.wordLength, testActivity.getColor(R.color.incorrect_text));
                 }
 
-                ((EditText) testActivity.views.inputBox).getText().clear();
+                testActivity.views.inputBox.getText().clear();
                 String word = testActivity.words.get(testActivity.wordIndex);
-                Layout layout = ((TextView) testActivity.views.textView).getLayout();
+                Layout layout = testActivity.views.textView.getLayout();
                 // Before the view is laid out the layout is null, and no line is dropped.
                 if (layout != null) {
                     int firstLineStart = layout.getLineStart(0);
                     int firstLineEnd = layout.getLineEnd(0);
-                    String firstLineText = ((TextView) testActivity.views.textView).getText().toString().substring(firstLineStart, firstLineEnd);
+                    String firstLineText = testActivity.views.textView.getText().toString().substring(firstLineStart, firstLineEnd);
                     // The next word has moved past the first visible line
                     boolean wordOnNextLine;
                     if (firstLineText.length() <= testActivity.highlightStart) {
                         int secondLineStart = layout.getLineStart(1);
                         int secondLineEnd = layout.getLineEnd(1);
-                        String secondLineText = ((TextView) testActivity.views.textView).getText().toString().substring(secondLineStart, secondLineEnd);
+                        String secondLineText = testActivity.views.textView.getText().toString().substring(secondLineStart, secondLineEnd);
                         wordOnNextLine = secondLineText.contains(word);
                     } else {
                         wordOnNextLine = !firstLineText.contains(word);
                     }
                     if (wordOnNextLine) {
-                        StringBuilder textBuilder = new StringBuilder(((TextView) testActivity.views.textView).getText().toString());
-                        Layout layouts = ((TextView) testActivity.views.textView).getLayout();
-                        if (layouts != null) {
-                            int lineStart = layouts.getLineStart(0);
-                            int lineEnd = layouts.getLineEnd(0);
-                            ((TextView) testActivity.views.textView).setText(textBuilder.replace(lineStart, lineEnd, ""));
+                        StringBuilder textBuilder = new StringBuilder(testActivity.views.textView.getText().toString());
+                        Layout currentLayout = testActivity.views.textView.getLayout();
+                        if (currentLayout != null) {
+                            int lineStart = currentLayout.getLineStart(0);
+                            int lineEnd = currentLayout.getLineEnd(0);
+                            testActivity.views.textView.setText(textBuilder.replace(lineStart, lineEnd, ""));
                         }
 
                         testActivity.highlightStart = 0;
@@ -225,7 +223,7 @@ public final class TypingTextWatcher implements TextWatcher {
                     }
                 }
 
-                testActivity.highlightWord(testActivity.highlightStart, testActivity.highlightEnd, testActivity.getColor(2131034229));
+                testActivity.highlightWord(testActivity.highlightStart, testActivity.highlightEnd, testActivity.getColor(R.color.current_word_highlight));
                 // Keeps the new word's range for coloring when it is finished. For example, start
                 // 4 with "quick" stores 4 and 9.
                 testActivity.cursorPosition = testActivity.highlightStart;
@@ -243,8 +241,8 @@ public final class TypingTextWatcher implements TextWatcher {
                     // Words are counted by spaces in the field. "the cat" counts 1 and "the cat "
                     // counts 2, so submit enables after the first space.
                     int typedWordCount = 0;
-                    for (int i5 = 0; i5 < typedText.length(); i5++) {
-                        if (typedText.charAt(i5) == ' ') {
+                    for (int i = 0; i < typedText.length(); i++) {
+                        if (typedText.charAt(i) == ' ') {
                             typedWordCount++;
                         }
                     }
@@ -253,10 +251,10 @@ public final class TypingTextWatcher implements TextWatcher {
                     boolean enableSubmit = typedWordCount >= 1;
                     if (!enableSubmit) {
                         testActivity.binding.startButton.setEnabled(false);
-                        testActivity.binding.startButton.setBackgroundColor(testActivity.getColor(2131034222));
+                        testActivity.binding.startButton.setBackgroundColor(testActivity.getColor(R.color.grey));
                     } else {
                         testActivity.binding.startButton.setEnabled(true);
-                        testActivity.binding.startButton.setBackgroundColor(testActivity.getColor(2131034165));
+                        testActivity.binding.startButton.setBackgroundColor(testActivity.getColor(R.color.blue));
                     }
 
                     boolean isTimerStarted = testActivity.running;
@@ -265,7 +263,7 @@ public final class TypingTextWatcher implements TextWatcher {
                     // ms.
                     if (!isTimerStarted) {
                         int time = testActivity.timeDuration;
-                        testActivity.setRequestedOrientation(14);
+                        testActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
                         testActivity.countDownTimer = new TestCountdownTimer(testActivity, time * 1000L, time).start();
                         testActivity.running = true;
                     }
@@ -282,19 +280,19 @@ public final class TypingTextWatcher implements TextWatcher {
                         int cursorPosition = 0;
                         // A word's start is the sum of the earlier word lengths plus one space
                         // each. With "the", "cat", index 1 spans 4 to 7.
-                        for (int i5 = 0; i5 < currentWordIndex; i5++) {
-                            cursorPosition += testActivity.words.get(i5).length() + 1;
+                        for (int i = 0; i < currentWordIndex; i++) {
+                            cursorPosition += testActivity.words.get(i).length() + 1;
                         }
                         int nextCursorPosition = cursorPosition + testActivity.words.get(currentWordIndex).length();
                         boolean isWordNotEmpty = !splitText.isEmpty();
                         if (isWordNotEmpty) {
                             boolean isWordCorrect = testActivity.words.get(currentWordIndex).equals(splitText.get(currentWordIndex));
                             if (isWordCorrect) {
-                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034908));
+                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.correct_text));
                             } else if (testActivity.colorRed) {
-                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034225));
+                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.incorrect_text));
                             } else {
-                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034146));
+                                ParaTestActivity.applyColor(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.black));
                             }
 
                         }
@@ -304,12 +302,12 @@ public final class TypingTextWatcher implements TextWatcher {
                     // so highlighting stops.
                     if (typedWordCount < testActivity.words.size()) {
                         int cursorPosition = 0;
-                        for (int i5 = 0; i5 < typedWordCount; i5++) {
-                            cursorPosition += testActivity.words.get(i5).length() + 1;
+                        for (int i = 0; i < typedWordCount; i++) {
+                            cursorPosition += testActivity.words.get(i).length() + 1;
                         }
                         int nextCursorPosition = cursorPosition + testActivity.words.get(typedWordCount).length();
                         if (testActivity.highlightWord) {
-                            ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034229));
+                            ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.current_word_highlight));
                         }
 
                         if (testActivity.highlightError) {
@@ -318,7 +316,7 @@ public final class TypingTextWatcher implements TextWatcher {
                             // is checked, while "the cat " gives 2 and 2, so it is not.
                             if (typedWordCount != splitText.size() - 1) {
                                 if (testActivity.highlightWord) {
-                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034229));
+                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.current_word_highlight));
                                 } else {
                                     ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, Color.TRANSPARENT);
                                 }
@@ -326,9 +324,9 @@ public final class TypingTextWatcher implements TextWatcher {
                             } else {
                                 boolean isWordCorrect = testActivity.words.get(typedWordCount).startsWith(splitText.get(typedWordCount));
                                 if (!isWordCorrect) {
-                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034226));
+                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.incorrect_highlight));
                                 } else if (testActivity.highlightWord) {
-                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(2131034229));
+                                    ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, testActivity.getColor(R.color.current_word_highlight));
                                 } else {
                                     ParaTestActivity.applyHighlight(testActivity, cursorPosition, nextCursorPosition, Color.TRANSPARENT);
                                 }
@@ -340,8 +338,8 @@ public final class TypingTextWatcher implements TextWatcher {
                         if (isAutoScrollingEnabled) {
                             // The same offset sum as above, used to find the current word's line.
                             int newCursorPosition = 0;
-                            for (int i5 = 0; i5 < typedWordCount; i5++) {
-                                newCursorPosition += testActivity.words.get(i5).length() + 1;
+                            for (int i = 0; i < typedWordCount; i++) {
+                                newCursorPosition += testActivity.words.get(i).length() + 1;
                             }
                             int currentLine = testActivity.binding.paragraphText.getLayout().getLineForOffset(newCursorPosition);
                             testActivity.scrollLine = currentLine;
@@ -356,8 +354,8 @@ public final class TypingTextWatcher implements TextWatcher {
 
                     // With useBackspace off, any shortening is undone. setText calls this watcher
                     // again with text of previousText's length, so the restore does not repeat.
-                    boolean canUpdateText = !testActivity.useBackspace;
-                    if (canUpdateText) {
+                    boolean backspaceBlocked = !testActivity.useBackspace;
+                    if (backspaceBlocked) {
                         boolean isTextDeletion = s.toString().length() < testActivity.lastText.length();
                         if (isTextDeletion) {
                             testActivity.binding.typingInput.setText(testActivity.lastText);
@@ -387,7 +385,7 @@ public final class TypingTextWatcher implements TextWatcher {
                         int time = testActivity.timeDuration;
                         testActivity.testFinished = false;
                         testActivity.timerStarted = true;
-                        testActivity.setRequestedOrientation(14);
+                        testActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
                         // TestTimer takes milliseconds. For example, 60 s gives 60000.
                         testActivity.countDownTimer = new TestTimer(testActivity, time * 1000L).start();
                     }
@@ -405,13 +403,13 @@ public final class TypingTextWatcher implements TextWatcher {
                             testActivity.clearHighlight();
                             boolean canHighlight = testActivity.highlightError;
                             if (canHighlight) {
-                                testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(2131034226));
+                                testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(R.color.incorrect_highlight));
                             }
                         } else {
                             testActivity.clearHighlight();
                             boolean canHighlight = testActivity.highlightWord;
                             if (canHighlight) {
-                                testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(2131034229));
+                                testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(R.color.current_word_highlight));
                             }
                         }
 
@@ -445,7 +443,7 @@ public final class TypingTextWatcher implements TextWatcher {
                                     // Only whitespace was typed
                                     testActivity.binding.inputText.getText().clear();
                                     if (testActivity.highlightWord) {
-                                        testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(2131034229));
+                                        testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(R.color.current_word_highlight));
                                     }
                                     return;
                                 }
@@ -458,7 +456,7 @@ public final class TypingTextWatcher implements TextWatcher {
                                     if (correctlyTypedWord) {
                                         boolean canHighlightCorrectWord = testActivity.colorGreen;
                                         if (canHighlightCorrectWord) {
-                                            testActivity.colorRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(2131034908));
+                                            testActivity.colorRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(R.color.correct_text));
                                         }
 
                                         // Character counts include one space per word. For
@@ -468,7 +466,7 @@ public final class TypingTextWatcher implements TextWatcher {
                                     } else {
                                         boolean canHighlightIncorrectWord = testActivity.colorRed;
                                         if (canHighlightIncorrectWord) {
-                                            testActivity.colorRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(2131034225));
+                                            testActivity.colorRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(R.color.incorrect_text));
                                         }
 
                                         testActivity.wrongKeystrokes += testActivity.words.get(testActivity.wordIndex).length() + 1;
@@ -505,10 +503,10 @@ public final class TypingTextWatcher implements TextWatcher {
                                         }
                                         if (wordOnNextLine) {
                                             StringBuilder textBuilder = new StringBuilder(testActivity.binding.paragraphText.getText().toString());
-                                            Layout layouts = testActivity.binding.paragraphText.getLayout();
-                                            if (layouts != null) {
-                                                int lineStart = layouts.getLineStart(0);
-                                                int lineEnd = layouts.getLineEnd(0);
+                                            Layout currentLayout = testActivity.binding.paragraphText.getLayout();
+                                            if (currentLayout != null) {
+                                                int lineStart = currentLayout.getLineStart(0);
+                                                int lineEnd = currentLayout.getLineEnd(0);
                                                 testActivity.binding.paragraphText.setText(textBuilder.replace(lineStart, lineEnd, ""));
                                             }
 
@@ -522,7 +520,7 @@ public final class TypingTextWatcher implements TextWatcher {
 
                                     boolean canHighlight = testActivity.highlightWord;
                                     if (canHighlight) {
-                                        testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(2131034229));
+                                        testActivity.highlightRange(testActivity.wordStart, testActivity.wordEnd, testActivity.getColor(R.color.current_word_highlight));
                                     }
 
                                     // Clearing calls this watcher again with empty text. That pass
