@@ -7,18 +7,18 @@ import java.util.List;
 
 public final class CallTask {
     private final sync.SyncTree tree;
-    private final s3.y_2 registration;
+    private final events.ValueEventRegistration registration;
 
-    public CallTask(sync.SyncTree tree, s3.y_2 registration, int kind, boolean flag) {
+    public CallTask(sync.SyncTree tree, events.ValueEventRegistration registration, int kind, boolean flag) {
         this.tree = tree;
         this.registration = registration;
     }
 
     public Object call() {
-        values.WriteValue node = tree.data.child(registration.f.a, 0);
+        values.WriteValue node = tree.data.child(registration.querySpec.path, 0);
         List list = new ArrayList();
         list.add(new events.DataEvent(events.DataEvent.VALUE, registration,
-                new androidx.fragment.app.e_2(new nodes.NodeSnapshot(node))));
+                new store.DataSnapshot(new nodes.NodeSnapshot(node))));
         return list;
     }
 }

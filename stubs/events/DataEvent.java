@@ -4,10 +4,10 @@ package events;
 public final class DataEvent {
     public static final int VALUE = 4;
     public final int type;
-    public final s3.y_2 registration;
+    public final ValueEventRegistration registration;
     public final Object payload;
 
-    public DataEvent(int type, s3.y_2 registration, Object payload) {
+    public DataEvent(int type, ValueEventRegistration registration, Object payload) {
         this.type = type;
         this.registration = registration;
         this.payload = payload;
@@ -15,6 +15,6 @@ public final class DataEvent {
 
     @Override
     public String toString() {
-        return "event " + type + " at " + registration.f.a;
+        return "event " + type + " at " + registration.querySpec.path;
     }
 }

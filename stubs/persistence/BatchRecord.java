@@ -2,7 +2,7 @@
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package persistence;
 
-import com.google.protobuf.C0;
+import com.google.protobuf.Timestamp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import protos.WriteProto;
 
 public class BatchRecord {
     public int batchId;
-    public C0 localWriteTime;
+    public Timestamp localWriteTime;
     public final List<WriteProto> baseWrites = new ArrayList<>();
     public final List<WriteProto> writes = new ArrayList<>();
 
@@ -19,7 +19,7 @@ public class BatchRecord {
         return batchId;
     }
 
-    public C0 getLocalWriteTime() {
+    public Timestamp getLocalWriteTime() {
         return localWriteTime;
     }
 

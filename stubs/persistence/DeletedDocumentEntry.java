@@ -2,17 +2,17 @@
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package persistence;
 
-import com.google.protobuf.C0;
+import com.google.protobuf.Timestamp;
 
 public class DeletedDocumentEntry {
     public String name;
-    public C0 readTime;
+    public Timestamp readTime;
 
     public String getName() {
         return name;
     }
 
-    public C0 getReadTime() {
+    public Timestamp getReadTime() {
         return readTime;
     }
 }

@@ -2,17 +2,17 @@
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package persistence;
 
-import com.google.protobuf.C0;
-import com.google.protobuf.k_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Timestamp;
 
 import protos.DocumentsTargetProto;
 import protos.QueryTargetProto;
 
 public class TargetRecord {
     public int targetId;
-    public C0 lastLimboFreeSnapshotVersion;
-    public C0 snapshotVersion;
-    public k_2 resumeToken;
+    public Timestamp lastLimboFreeSnapshotVersion;
+    public Timestamp snapshotVersion;
+    public ByteString resumeToken;
     public long lastListenSequenceNumber;
     public QueryTargetProto query;
     public DocumentsTargetProto documents;
@@ -27,15 +27,15 @@ public class TargetRecord {
         return targetId;
     }
 
-    public C0 getLastLimboFreeSnapshotVersion() {
+    public Timestamp getLastLimboFreeSnapshotVersion() {
         return lastLimboFreeSnapshotVersion;
     }
 
-    public C0 getSnapshotVersion() {
+    public Timestamp getSnapshotVersion() {
         return snapshotVersion;
     }
 
-    public k_2 getResumeToken() {
+    public ByteString getResumeToken() {
         return resumeToken;
     }
 

@@ -2,20 +2,20 @@
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package protos;
 
-import com.google.protobuf.C0;
+import com.google.protobuf.Timestamp;
 
 import java.util.Map;
 
 public class DocumentProto {
     public String name;
-    public C0 updateTime;
+    public Timestamp updateTime;
     public Map fields;
 
     public String getName() {
         return name;
     }
 
-    public C0 getUpdateTime() {
+    public Timestamp getUpdateTime() {
         return updateTime;
     }
 

@@ -2,7 +2,7 @@
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package protos;
 
-import com.google.protobuf.D_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,12 +33,12 @@ public class WriteProto {
         return transform;
     }
 
-    public static D_2 newBuilder(WriteProto prototype) {
+    public static GeneratedMessageLite.Builder newBuilder(WriteProto prototype) {
         WriteProto copy = new WriteProto();
         copy.update = prototype.update;
         copy.transform = prototype.transform;
         copy.updateTransforms.addAll(prototype.updateTransforms);
-        return new D_2(copy);
+        return new GeneratedMessageLite.Builder(copy);
     }
 
     public static void addUpdateTransform(WriteProto write, FieldTransformProto fieldTransform) {

@@ -2,7 +2,7 @@
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package query;
 
-import com.google.protobuf.C0;
+import com.google.protobuf.Timestamp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +24,8 @@ public class RecordSerializer {
         return DocKey.fromName(name);
     }
 
-    public static VersionStamp decodeVersion(C0 timestamp) {
-        return new VersionStamp(new TimePoint(timestamp.x(), timestamp.w()));
+    public static VersionStamp decodeVersion(Timestamp timestamp) {
+        return new VersionStamp(new TimePoint(timestamp.getSeconds(), timestamp.getNanos()));
     }
 
     public static PathSegments decodeResourceName(String name) {

@@ -2,8 +2,6 @@
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package sqlite;
 
-import query.ClickListener;
-
 public interface OpenHelperFactory {
-    OpenHelper create(ClickListener config);
+    OpenHelper create(OpenHelperConfiguration config);
 }

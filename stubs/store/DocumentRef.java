@@ -5,7 +5,7 @@ public final class DocumentRef {
     public final sync.SyncRepo database;
     public final paths.SegmentPath path;
     /** The query params; null is the default query (the whole location). */
-    public final Object c = null;
+    public final Object params = null;
 
     public DocumentRef(sync.SyncRepo database, paths.SegmentPath path) {
         this.database = database;

@@ -1,6 +1,22 @@
-// Stands in for Firestore's core Query (not served; R8-renamed).
-// Dead library code in app.drataren names it; only the members that code calls.
+// Stands in for the Realtime Database's QuerySpec: a path and its query params (null = default).
 package sync;
 
-public class QuerySpec {
+public final class QuerySpec {
+    public final paths.SegmentPath path;
+    public final Object params;
+
+    public QuerySpec(paths.SegmentPath path, Object params) {
+        this.path = path;
+        this.params = params;
+    }
+
+    /** Whether this is the default query at its path. */
+    public boolean isDefault() {
+        return params == null;
+    }
+
+    /** The default query at a path. */
+    public static QuerySpec defaultQueryAtPath(paths.SegmentPath path) {
+        return new QuerySpec(path, null);
+    }
 }

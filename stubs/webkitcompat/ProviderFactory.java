@@ -12,5 +12,5 @@ public interface ProviderFactory {
 
     StaticsBoundaryInterface getStatics();
 
-    String[] getSupportedFeatures2();
+    String[] getSupportedFeatures();
 }

@@ -20,7 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProviderFactory;
 
 import auth.AuthClient;
 
@@ -38,7 +38,7 @@ import callbacks.ExamSettingsCallback;
 
 import collect.SortedKeySet;
 
-import com.google.android.gms.common.api.internal.t_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.internal.ads.zzdgp;
 import com.google.android.gms.internal.ads.zzgfk;
 import com.google.android.gms.internal.play_billing.zzco;
@@ -99,7 +99,8 @@ import provider.ValueProvider;
 
 import support.TaggedHolder;
 
-import sync.QuerySpec;
+import query.Query;
+
 import sync.QueryView;
 import sync.SyncOwner;
 import sync.TargetRegistry;
@@ -124,8 +125,8 @@ import widget.ViewCallback;
  * that switch on it. The type held in equal depends on the constructor used, and a mismatch fails
  * with ClassCastException at the cast.
  */
-public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzgfk, ValueProvider, t_2,
-        PositionSelectListener, BooleanCallback, OnFailureListener, T_2,
+public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzgfk, ValueProvider, ConnectionCallbacks,
+        PositionSelectListener, BooleanCallback, OnFailureListener, ViewModelProviderFactory,
         ObjectFactory, ViewCallback {
 
     public final int switching_field;
@@ -211,7 +212,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     public DispatchAdapter(ModelInitializer[] initializers) {
         this.switching_field = 21;
         ParamGuard.checkParameter(initializers, "initializers");
-        // The array is stored as given; c() scans it on every call.
+        // The array is stored as given; create() scans it on every call.
         this.equal = initializers;
     }
 
@@ -225,11 +226,11 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * harmless. A class with no initializer throws.
      */
     @Override
-    public ViewModel c(Class cls, ModelExtras modelExtras) {
-        androidx.lifecycle.L_2 viewModel = null;
+    public ViewModel create(Class cls, ModelExtras modelExtras) {
+        androidx.lifecycle.SavedStateHandlesVM viewModel = null;
         for (ModelInitializer initializer : (ModelInitializer[]) this.equal) {
             if (initializer.modelClass.equals(cls)) {
-                viewModel = new androidx.lifecycle.L_2();
+                viewModel = new androidx.lifecycle.SavedStateHandlesVM();
             }
         }
         if (viewModel == null) {
@@ -339,7 +340,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
         // In this mode, payload type 0 is read as a string and type 1 as an array buffer. Any
         // other type leaves the data null, and the message is dropped without reaching the
         // listener.
-        if (KnownFeatures.mode.isEnabled()) {
+        if (KnownFeatures.WEB_MESSAGE_ARRAY_BUFFER.isEnabled()) {
             WebMessagePayloadBoundaryInterface payloadBoundary = (WebMessagePayloadBoundaryInterface) BoundaryCasts.cast(WebMessagePayloadBoundaryInterface.class, messageBoundary.getMessagePayload());
             switch (payloadBoundary.getType()) {
                 case 0:
@@ -375,7 +376,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
             keys = DocKey.EMPTY_SET;
             HashMap queriesByTarget = registry.queriesByTarget;
             if (queriesByTarget.containsKey(i)) {
-                for (QuerySpec query : (List<QuerySpec>) queriesByTarget.get(i)) {
+                for (Query query : (List<Query>) queriesByTarget.get(i)) {
                     HashMap viewsByQuery = registry.viewsByQuery;
                     if (viewsByQuery.containsKey(query)) {
                         SortedKeySet syncedKeys = ((QueryView) viewsByQuery.get(query)).view.syncedKeys;

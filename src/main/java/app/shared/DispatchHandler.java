@@ -2,18 +2,15 @@ package app.shared;
 
 import scope.ScopedComponent;
 
-import dialogs.RateDialogCancelListener;
-
 import callbacks.StringResultCallback;
 
-import query.ClickListener;
 import query.CursorBound;
 import query.FilterGroup;
 import query.FilterNode;
-import query.QuerySpec;
-import query.QueryTarget;
+import query.Query;
 import query.RecordSerializer;
 import query.SortOrder;
+import query.Target;
 
 import viewcompat.ApplyInsetsCompat;
 import viewcompat.InsetsBuilder;
@@ -25,7 +22,7 @@ import viewcompat.RootInsetsReader;
 import viewcompat.ViewRegistry;
 import viewcompat.WindowInsetsWrapper;
 
-import local.RateDialogDoneListener;
+import local.TargetData;
 import local.TargetPurpose;
 
 import android.app.Service;
@@ -66,8 +63,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.protobuf.C0;
-import com.google.protobuf.D_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.Timestamp;
 import com.prilenor.typingspeedtest.typingmaster.BillingManager;
 import com.prilenor.typingspeedtest.typingmaster.CustomTestOptionClickListener;
 import com.prilenor.typingspeedtest.typingmaster.MessageDialog;
@@ -106,6 +103,7 @@ import app.tasks.AnalyticsService;
 import app.tasks.ConsentSource;
 import app.tasks.ConsentType;
 import app.tasks.EventListener;
+import app.tasks.LogEventTask;
 import app.tasks.LogWriter;
 import app.tasks.Logger;
 import app.tasks.MeasurementHelper;
@@ -118,6 +116,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import mediation.VideoAdCallback;
 
 import sqlite.OpenHelper;
+import sqlite.OpenHelperConfiguration;
 import sqlite.OpenHelperFactory;
 import sqlitehelper.FrameworkOpenHelper;
 
@@ -334,10 +333,10 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
 
     public MutationGroup convertWrite(BatchRecord write) {
         int updateTime = write.getBatchId();
-        C0 w = write.getLocalWriteTime();
+        Timestamp w = write.getLocalWriteTime();
         RecordSerializer serializer = (RecordSerializer) this.target;
 
-        TimePoint timestamp = new TimePoint(w.x(), w.w());
+        TimePoint timestamp = new TimePoint(w.getSeconds(), w.getNanos());
         int i = write.getBaseWritesCount();
         List mutationList = new ArrayList(i);
 
@@ -358,14 +357,14 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
                 // A transform may only follow a write that has an update. Any other order fails
                 // the check.
                 Checks.check(write.getWrite(index).hasUpdate(), "TransformMutation should be preceded by a patch or set mutation");
-                D_2 write3 = WriteProto.newBuilder(write2);
+                Builder write3 = WriteProto.newBuilder(write2);
 
                 for (FieldTransformProto fieldTransform : (Iterable<FieldTransformProto>) write.getWrite(index + 1).getTransform().getFieldTransforms()) {
-                    write3.d();
-                    WriteProto.addUpdateTransform((WriteProto) write3.b, fieldTransform);
+                    write3.copyOnWrite();
+                    WriteProto.addUpdateTransform((WriteProto) write3.instance, fieldTransform);
                 }
 
-                WriteProto write2Mutation = (WriteProto) write3.b();
+                WriteProto write2Mutation = (WriteProto) write3.build();
                 transforms.add(serializer.decodeMutation(write2Mutation));
                 index++;
                 continue;
@@ -377,13 +376,13 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
         return new MutationGroup(updateTime, timestamp, mutationList, transforms);
     }
 
-    public RateDialogDoneListener convertListenTarget(TargetRecord listenTarget) {
+    public TargetData convertListenTarget(TargetRecord listenTarget) {
         int targetId = listenTarget.getTargetId();
         VersionStamp lastLimboFreeSnapshotVersion = RecordSerializer.decodeVersion(listenTarget.getLastLimboFreeSnapshotVersion());
         VersionStamp snapshotVersion = RecordSerializer.decodeVersion(listenTarget.getSnapshotVersion());
-        com.google.protobuf.k_2 resumeToken = listenTarget.getResumeToken();
+        com.google.protobuf.ByteString resumeToken = listenTarget.getResumeToken();
         long sequenceNumber = listenTarget.getLastListenSequenceNumber();
-        QuerySpec queryTarget;
+        Target queryTarget;
         // Ordinal 0 is a query target and 1 is a documents target. Any other case fails.
         switch (listenTarget.getTargetTypeCase().ordinal()) {
             case 0:
@@ -481,7 +480,7 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
                     endAt = new CursorBound(structuredQuery.getEndAt().getValues(), !structuredQuery.getEndAt().getBefore());
                 }
 
-                queryTarget = new QuerySpec(resourcePath1, collectionGroup, filter, orderBys, limit, startAt, endAt);
+                queryTarget = new Target(resourcePath1, collectionGroup, filter, orderBys, limit, startAt, endAt);
                 break;
             case 1:
                 DocumentsTargetProto documentsTarget = listenTarget.getDocuments();
@@ -491,14 +490,14 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
                 Checks.check(documentsCount == 1, "DocumentsTarget contained other than 1 document %d", documentsCount);
                 PathSegments resourcePath2 = RecordSerializer.decodeResourceName(documentsTarget.getFirstDocument());
                 PathSegments rpath = resourcePath2.segments.size() == 4 ? PathSegments.EMPTY : RecordSerializer.extractLocalPath(resourcePath2);
-                queryTarget = QueryTarget.atPath(rpath).toTarget();
+                queryTarget = Query.atPath(rpath).toTarget();
                 break;
             default:
                 Checks.fail("Unknown targetType %d", listenTarget.getTargetTypeCase());
                 throw null;
         }
 
-        return new RateDialogDoneListener(queryTarget, targetId, sequenceNumber, TargetPurpose.LISTEN, lastLimboFreeSnapshotVersion, snapshotVersion, resumeToken, null);
+        return new TargetData(queryTarget, targetId, sequenceNumber, TargetPurpose.LISTEN, lastLimboFreeSnapshotVersion, snapshotVersion, resumeToken, null);
     }
 
     /**
@@ -665,7 +664,7 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
             }
         } else {
             // The event is posted to the queue's handler rather than logged inline.
-            queue.zzl().post(new RateDialogCancelListener(this, appId, event, bundle, 11, false));
+            queue.zzl().post(new LogEventTask(this, appId, event, bundle, 11, false));
         }
     }
 
@@ -680,7 +679,7 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
     }
 
     @Override
-    public String[] getSupportedFeatures2() {
+    public String[] getSupportedFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
     }
 
@@ -828,8 +827,8 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
     }
 
     @Override
-    public OpenHelper create(ClickListener config) {
-        androidx.fragment.app.e_2 callback = (androidx.fragment.app.e_2) config.tertiary;
+    public OpenHelper create(OpenHelperConfiguration config) {
+        store.DataSnapshot callback = (store.DataSnapshot) config.callback;
         if (callback == null) {
             throw new IllegalArgumentException("Must set a callback to create the configuration.");
         }
@@ -837,16 +836,16 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        String name = (String) config.secondary;
+        String name = (String) config.name;
         if (TextUtils.isEmpty(name)) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
         // The helper is always created with the no-backup directory flag set.
-        ClickListener noBackupConfig = new ClickListener(5, context, name, callback, true);
-        Context configContext = (Context) noBackupConfig.primary;
-        androidx.fragment.app.e_2 configCallback = (androidx.fragment.app.e_2) noBackupConfig.tertiary;
-        String configName = (String) noBackupConfig.secondary;
-        boolean useNoBackupDirectory = noBackupConfig.flag;
+        OpenHelperConfiguration noBackupConfig = new OpenHelperConfiguration(5, context, name, callback, true);
+        Context configContext = (Context) noBackupConfig.context;
+        store.DataSnapshot configCallback = (store.DataSnapshot) noBackupConfig.callback;
+        String configName = (String) noBackupConfig.name;
+        boolean useNoBackupDirectory = noBackupConfig.useNoBackupDirectory;
         return new FrameworkOpenHelper(configContext, configName, configCallback, useNoBackupDirectory);
     }
 

@@ -119,8 +119,8 @@ public final class ActionRunnable implements Runnable {
             case 9:
                 sync.SyncRepo repo = ((store.DocumentRef) this.extra).database;
                 repo.getClass();
-                s3.y_2 registration = (s3.y_2) this.target;
-                values.Segment frontKey = registration.f.a.front();
+                events.ValueEventRegistration registration = (events.ValueEventRegistration) this.target;
+                values.Segment frontKey = registration.querySpec.path.front();
                 List eventList;
                 // Registrations under the reserved key are served by their own tree.
                 if (frontKey != null && frontKey.equals(sync.SyncKeys.RESERVED)) {
@@ -142,7 +142,7 @@ public final class ActionRunnable implements Runnable {
                 // the runnable.
                 throw new RuntimeException((String) this.target, (Throwable) this.extra);
             case 11:
-                socket.SocketClient client = (socket.SocketClient) ((androidx.fragment.app.e_2) this.extra).c;
+                socket.SocketClient client = (socket.SocketClient) ((store.DataSnapshot) this.extra).connection;
                 // Messages that arrive after close are ignored.
                 if (!client.closed) {
                     client.resetTimeout();
@@ -182,19 +182,19 @@ public final class ActionRunnable implements Runnable {
             case 12:
                 ws.WebSocketFailure failure = (ws.WebSocketFailure) this.target;
                 ws.WebSocketFailure reported = failure;
-                androidx.fragment.app.e_2 holder = (androidx.fragment.app.e_2) this.extra;
+                store.DataSnapshot holder = (store.DataSnapshot) this.extra;
                 // EOF is logged without the failure object. Any other cause, or none, logs the
                 // failure as an error. Both paths then close the client.
                 if (failure.getCause() != null && failure.getCause() instanceof EOFException) {
-                    ((socket.SocketClient) holder.c).logger.log(null, "WebSocket reached EOF.");
+                    ((socket.SocketClient) holder.connection).logger.log(null, "WebSocket reached EOF.");
                 } else {
-                    ((socket.SocketClient) holder.c).logger.log(reported, "WebSocket error.");
+                    ((socket.SocketClient) holder.connection).logger.log(reported, "WebSocket error.");
                 }
-                socket.SocketClient.handleClose((socket.SocketClient) holder.c);
+                socket.SocketClient.handleClose((socket.SocketClient) holder.connection);
                 break;
 
             case 13:
-                frames.FrameConnection frameConnection = (frames.FrameConnection) this.extra;
+                socket.RetryHelper frameConnection = (socket.RetryHelper) this.extra;
                 // The handle is cleared before the task runs, so a task that schedules a new one
                 // is not overwritten afterwards.
                 frameConnection.scheduledTask = null;
@@ -295,24 +295,24 @@ public final class ActionRunnable implements Runnable {
                     switch (eventType) {
                         // Type 0 events do nothing beyond reading the handler.
                         case 0:
-                            event.registration.e.getClass();
+                            event.registration.listener.getClass();
                             break;
                         default:
-                            s3.y_2 eventRegistration = event.registration;
+                            events.ValueEventRegistration eventRegistration = event.registration;
                             // Events for removed registrations are skipped.
-                            if (!eventRegistration.a.get()) {
-                                DispatchHandler handler = eventRegistration.e;
+                            if (!eventRegistration.zombied.get()) {
+                                DispatchHandler handler = eventRegistration.listener;
                                 handler.getClass();
-                                androidx.fragment.app.e_2 snapshotHolder = (androidx.fragment.app.e_2) event.payload;
-                                nodes.NodeSnapshot snapshot = (nodes.NodeSnapshot) snapshotHolder.b;
+                                store.DataSnapshot dataSnapshot = (store.DataSnapshot) event.payload;
+                                nodes.NodeSnapshot snapshot = (nodes.NodeSnapshot) dataSnapshot.node;
                                 // Only a non-empty snapshot with children is applied; otherwise
                                 // the banner is left as it was.
                                 if (!snapshot.node.isEmpty() && snapshot.node.childCount() > 0) {
-                                    String rawText = (String) convert.Values.convert(((nodes.NodeSnapshot) snapshotHolder.d("websiteUrl").b).node.getValue(), String.class);
+                                    String rawText = (String) convert.Values.convert(((nodes.NodeSnapshot) dataSnapshot.child("websiteUrl").node).node.getValue(), String.class);
                                     MainActivity mainActivity = (MainActivity) handler.target;
                                     mainActivity.pendingText = rawText;
-                                    mainActivity.pendingTitle = (String) convert.Values.convert(((nodes.NodeSnapshot) snapshotHolder.d("title").b).node.getValue(), String.class);
-                                    mainActivity.pendingLabel = (String) convert.Values.convert(((nodes.NodeSnapshot) snapshotHolder.d("subtitle").b).node.getValue(), String.class);
+                                    mainActivity.pendingTitle = (String) convert.Values.convert(((nodes.NodeSnapshot) dataSnapshot.child("title").node).node.getValue(), String.class);
+                                    mainActivity.pendingLabel = (String) convert.Values.convert(((nodes.NodeSnapshot) dataSnapshot.child("subtitle").node).node.getValue(), String.class);
                                     // Title and subtitle are stored either way. A missing or empty
                                     // website URL hides the banner (8 is GONE, 0 is VISIBLE).
                                     if (mainActivity.pendingText != null && !mainActivity.pendingText.isEmpty()) {

@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
 
     public store.DocumentRef rootReference;
     // The banner's value listener registration, removed in onDestroy.
-    public s3.y_2 rootRegistration;
+    public events.ValueEventRegistration rootRegistration;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -235,36 +235,36 @@ public class MainActivity extends AppCompatActivity {
         // Register a value listener on the root reference
         store.DocumentRef reference = rootReference;
         DispatchHandler listener = new DispatchHandler(this,14);
-        s3.y_2 registration = new s3.y_2(reference.database, listener, new x3.f_2(reference.path, reference.c));
+        events.ValueEventRegistration registration = new events.ValueEventRegistration(reference.database, listener, new sync.QuerySpec(reference.path, reference.params));
         rootRegistration = registration;
-        s3.C_2 registrationManager = s3.C_2.b;
+        events.ZombieEventManager registrationManager = events.ZombieEventManager.instance;
         // Lookup-or-create of each list and the adds happen under the map's lock, so two threads
         // cannot create separate lists for the same key.
-        synchronized (registrationManager.a) {
-            List registrations = (List) registrationManager.a.get(registration);
+        synchronized (registrationManager.globalEventRegistrations) {
+            List registrations = (List) registrationManager.globalEventRegistrations.get(registration);
             if (registrations == null) {
                 registrations = new ArrayList<>();
-                registrationManager.a.put(registration, registrations);
+                registrationManager.globalEventRegistrations.put(registration, registrations);
             }
             registrations.add(registration);
-            // When f.b() is false, the registration is also filed under a key rebuilt from f.a, so
+            // When querySpec.isDefault() is false, the registration is also filed under a key rebuilt from querySpec.path, so
             // it is stored in two lists.
-            if (!registration.f.b()) {
-                x3.f_2 defaultSpec = x3.f_2.a(registration.f.a);
-                s3.y_2 defaultRegistration = new s3.y_2(registration.d, registration.e, defaultSpec);
-                List defaultRegistrations = (List) registrationManager.a.get(defaultRegistration);
+            if (!registration.querySpec.isDefault()) {
+                sync.QuerySpec defaultSpec = sync.QuerySpec.defaultQueryAtPath(registration.querySpec.path);
+                events.ValueEventRegistration defaultRegistration = new events.ValueEventRegistration(registration.repo, registration.listener, defaultSpec);
+                List defaultRegistrations = (List) registrationManager.globalEventRegistrations.get(defaultRegistration);
                 if (defaultRegistrations == null) {
                     defaultRegistrations = new ArrayList<>();
-                    registrationManager.a.put(defaultRegistration, defaultRegistrations);
+                    registrationManager.globalEventRegistrations.put(defaultRegistration, defaultRegistrations);
                 }
                 defaultRegistrations.add(registration);
             }
-            // b is assigned only after both calls have been given the registration's prior state,
-            // with b still null at that point.
-            registration.c = true;
-            v3.i_2.c(!registration.a.get());
-            v3.i_2.c(registration.b == null);
-            registration.b = registrationManager;
+            // manager is assigned only after both calls have been given the registration's prior state,
+            // with manager still null at that point.
+            registration.userInitiated = true;
+            common.Utilities.hardAssert(!registration.zombied.get());
+            common.Utilities.hardAssert(registration.manager == null);
+            registration.manager = registrationManager;
         }
         // Handed to reference.a only after the bookkeeping above is complete.
         reference.database.enqueue(new ActionRunnable(reference, registration, 9, false));
@@ -398,9 +398,9 @@ public class MainActivity extends AppCompatActivity {
         adDialog.dismiss();
         progressDialog.dismiss();
         // A removed registration's queued events are skipped.
-        rootRegistration.a.set(true);
-        synchronized (s3.C_2.b.a) {
-            s3.C_2.b.a.remove(rootRegistration);
+        rootRegistration.zombied.set(true);
+        synchronized (events.ZombieEventManager.instance.globalEventRegistrations) {
+            events.ZombieEventManager.instance.globalEventRegistrations.remove(rootRegistration);
         }
     }
 

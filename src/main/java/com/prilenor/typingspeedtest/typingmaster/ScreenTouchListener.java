@@ -50,10 +50,10 @@ public final class ScreenTouchListener implements View.OnTouchListener {
                 return false;
             }
             default: {
-                s1.l_2 mAdTouchHolder = (s1.l_2) target;
-                zzavn view_mem = mAdTouchHolder.t;
+                adsbase.AdViewTouchHolder mAdTouchHolder = (adsbase.AdViewTouchHolder) target;
+                zzavn view_mem = mAdTouchHolder.collector;
 
-                // The event is passed on only when t is set.
+                // The event is passed on only when collector is set.
                 if (view_mem != null) {
                     view_mem.zzd(event);
                 }

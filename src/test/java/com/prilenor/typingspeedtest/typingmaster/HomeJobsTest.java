@@ -227,8 +227,8 @@ public class HomeJobsTest {
     }
 
     private static boolean bannerListenerHolds(MainActivity home) {
-        for (Object registration : s3.C_2.b.a.keySet()) {
-            if (((s3.y_2) registration).e.target == home) return true;
+        for (Object registration : events.ZombieEventManager.instance.globalEventRegistrations.keySet()) {
+            if (((events.ValueEventRegistration) registration).listener.target == home) return true;
         }
         return false;
     }

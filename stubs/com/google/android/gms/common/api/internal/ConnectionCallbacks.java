@@ -2,6 +2,6 @@
 // Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
 package com.google.android.gms.common.api.internal;
 
-public interface t_2 {
+public interface ConnectionCallbacks {
     void onConnectionSuspended(int cause);
 }

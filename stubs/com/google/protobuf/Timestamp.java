@@ -1,16 +1,16 @@
-// Stand-in for protobuf's Timestamp message (R8-renamed; protobuf is not on the class path).
+// Stand-in for protobuf's Timestamp message (protobuf is not on the class path).
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package com.google.protobuf;
 
-public class C0 {
+public class Timestamp {
     public long seconds;
     public int nanos;
 
-    public long x() {
+    public long getSeconds() {
         return seconds;
     }
 
-    public int w() {
+    public int getNanos() {
         return nanos;
     }
 }

@@ -2,5 +2,5 @@
 // Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
 package androidx.lifecycle;
 
-public class L_2 extends ViewModel {
+public class SavedStateHandlesVM extends ViewModel {
 }

@@ -4,6 +4,6 @@ package androidx.lifecycle;
 
 import viewmodel.ModelExtras;
 
-public interface T_2 {
-    ViewModel c(Class cls, ModelExtras extras);
+public interface ViewModelProviderFactory {
+    ViewModel create(Class cls, ModelExtras extras);
 }

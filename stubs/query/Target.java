@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's internal core.Target (R8-renamed).
+// Stand-in for Cloud Firestore's internal core.Target.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package query;
 
@@ -6,8 +6,8 @@ import java.util.List;
 
 import model.PathSegments;
 
-public class QuerySpec {
-    public QuerySpec(PathSegments path, String collectionGroup, List filters, List<SortOrder> orderBys, long limit,
+public class Target {
+    public Target(PathSegments path, String collectionGroup, List filters, List<SortOrder> orderBys, long limit,
             CursorBound startAt, CursorBound endAt) {
     }
 }

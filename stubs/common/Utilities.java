@@ -1,8 +1,8 @@
 // Stands in for the Realtime Database's Utilities.hardAssert.
-package v3;
+package common;
 
-public final class i_2 {
-    public static void c(boolean condition) {
+public final class Utilities {
+    public static void hardAssert(boolean condition) {
         if (!condition) {
             throw new AssertionError("hardAssert failed");
         }

@@ -1,6 +1,6 @@
 // Stands in for the Realtime Database's RetryHelper (dead library code: ActionRunnable kind 13).
-package frames;
+package socket;
 
-public final class FrameConnection {
+public final class RetryHelper {
     public Object scheduledTask;
 }
