@@ -49,7 +49,7 @@ public class PurchaseClient extends PlayBillingClient {
 
     /** queryProductDetailsAsync: params holds the product list; each product asked for is on sale. */
     public void queryProducts(DispatchAdapter params, ProductQueryHandler listener) {
-        List products = new ArrayList((zzco) params.equal);
+        List products = new ArrayList((zzco) params.target);
         handler.post(() -> listener.onProductDetailsResponse(ready ? BillingOutcomes.OK : BillingOutcomes.NOT_CONNECTED, products));
     }
 

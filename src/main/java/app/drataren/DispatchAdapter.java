@@ -121,30 +121,30 @@ import webview.WebMessageData;
 import widget.ViewCallback;
 
 /**
- * One class serves many callback interfaces. switching_field selects the branch in the methods
- * that switch on it. The type held in equal depends on the constructor used, and a mismatch fails
+ * One class serves many callback interfaces. tag selects the branch in the methods
+ * that switch on it. The type held in target depends on the constructor used, and a mismatch fails
  * with ClassCastException at the cast.
  */
 public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzgfk, ValueProvider, ConnectionCallbacks,
         PositionSelectListener, BooleanCallback, OnFailureListener, ViewModelProviderFactory,
         ObjectFactory, ViewCallback {
 
-    public final int switching_field;
+    public final int tag;
 
-    public Object equal;
+    public Object target;
 
     /**
-     * Leaves equal null; the caller must assign it, as onPostMessage does for each port adapter.
+     * Leaves target null; the caller must assign it, as onPostMessage does for each port adapter.
      */
     public DispatchAdapter(int i, boolean z) {
-        this.switching_field = i;
+        this.tag = i;
     }
 
     @Override
     public Object provide() {
-        // Delegates to the provider held in equal and rejects a null result rather than passing it
+        // Delegates to the provider held in target and rejects a null result rather than passing it
         // on.
-        ProvidedValue providedValue = (ProvidedValue) ((ValueProvider) this.equal).provide();
+        ProvidedValue providedValue = (ProvidedValue) ((ValueProvider) this.target).provide();
         if (providedValue == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -152,23 +152,23 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     }
 
     public DispatchAdapter(ParaSelectionCallback paraSelectionCallback) {
-        this.switching_field = 10;
-        this.equal = (zzco) paraSelectionCallback.productList;
+        this.tag = 10;
+        this.target = (zzco) paraSelectionCallback.productList;
     }
 
     public DispatchAdapter(AuthClient authClient, CredentialOptions credentialOptions) {
-        this.switching_field = 23;
-        this.equal = credentialOptions;
+        this.tag = 23;
+        this.target = credentialOptions;
     }
 
     @Override
     public void zza(Throwable th) {
-        ((zzdgp) this.equal).zzb(th.getMessage());
+        ((zzdgp) this.target).zzb(th.getMessage());
     }
 
     public DispatchAdapter(Object obj, int i) {
-        this.switching_field = i;
-        this.equal = obj;
+        this.tag = i;
+        this.target = obj;
     }
 
     /**
@@ -177,9 +177,9 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * barriers.
      */
     public DispatchAdapter(int i) {
-        this.switching_field = i;
+        this.tag = i;
         if (i == 7) {
-            this.equal = new NodeProviderBridge(this);
+            this.target = new NodeProviderBridge(this);
             return;
         }
         Looper mainLooper = Looper.getMainLooper();
@@ -206,19 +206,19 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
                 throw new RuntimeException(cause);
             }
         }
-        this.equal = handler;
+        this.target = handler;
     }
 
     public DispatchAdapter(ModelInitializer[] initializers) {
-        this.switching_field = 21;
+        this.tag = 21;
         ParamGuard.checkParameter(initializers, "initializers");
         // The array is stored as given; create() scans it on every call.
-        this.equal = initializers;
+        this.target = initializers;
     }
 
     public DispatchAdapter(TextView textView) {
-        this.switching_field = 12;
-        this.equal = new EmojiTextHelper(textView);
+        this.tag = 12;
+        this.target = new EmojiTextHelper(textView);
     }
 
     /**
@@ -228,7 +228,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     @Override
     public ViewModel create(Class cls, ModelExtras modelExtras) {
         androidx.lifecycle.SavedStateHandlesVM viewModel = null;
-        for (ModelInitializer initializer : (ModelInitializer[]) this.equal) {
+        for (ModelInitializer initializer : (ModelInitializer[]) this.target) {
             if (initializer.modelClass.equals(cls)) {
                 viewModel = new androidx.lifecycle.SavedStateHandlesVM();
             }
@@ -250,7 +250,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      */
     @Override
     public void onItemSelected(int i) {
-        CustomTestOptionClickListener customTestOptionClickListener = (CustomTestOptionClickListener) this.equal;
+        CustomTestOptionClickListener customTestOptionClickListener = (CustomTestOptionClickListener) this.target;
         CustomTestSettingsActivity customTestSettingsActivity = customTestOptionClickListener.activity;
         ((TextView) customTestSettingsActivity.binding.languageView).setText(customTestOptionClickListener.options[i]);
         customTestSettingsActivity.dialog.cancel();
@@ -294,9 +294,9 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      */
     @Override
     public void onFailure(Exception exc) {
-        switch (this.switching_field) {
+        switch (this.tag) {
             case 19: {
-                ParaTestActivity paraTestActivity = (ParaTestActivity) this.equal;
+                ParaTestActivity paraTestActivity = (ParaTestActivity) this.target;
                 paraTestActivity.loadingDialog.dismiss();
                 paraTestActivity.messageDialog.showDialog("Error Occurred", exc.getMessage() + " Please try again!", "", "OK", new com.google.android.material.datepicker.j_2(this, 3));
                 break;
@@ -305,7 +305,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
                 if (exc instanceof NetworkFailure) {
                     Logger logger = TokenRefresher.LOG;
                     logger.debug("Failure to refresh token; scheduling refresh after failure");
-                    TokenRefresher refresher = (TokenRefresher) ((TaggedHolder) this.equal).target;
+                    TokenRefresher refresher = (TokenRefresher) ((TaggedHolder) this.target).target;
                     // Example: a delay of 240 becomes 480, so the next refresh is now plus 480000
                     // ms. A delay of 960 stays at 960.
                     int delay = (int) refresher.delaySeconds;
@@ -333,7 +333,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
         DispatchAdapter[] portAdapters = new DispatchAdapter[ports.length];
         for (int i = 0; i < ports.length; i++) {
             DispatchAdapter portAdapter = new DispatchAdapter(2, false);
-            portAdapter.equal = (WebMessagePortBoundaryInterface) BoundaryCasts.cast(WebMessagePortBoundaryInterface.class, ports[i]);
+            portAdapter.target = (WebMessagePortBoundaryInterface) BoundaryCasts.cast(WebMessagePortBoundaryInterface.class, ports[i]);
             portAdapters[i] = portAdapter;
         }
         WebMessageData webMessageData = null;
@@ -358,7 +358,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
         }
         IsomorphicObjectBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface) BoundaryCasts.cast(JsReplyProxyBoundaryInterface.class, invocationHandler2);
         ReplyProxy replyProxy = (ReplyProxy) replyBoundary.getOrCreatePeer(new PeerFactory(replyBoundary, 1));
-        ((MessageListener) this.equal).onPostMessage(webView, webMessageData, uri, z, replyProxy);
+        ((MessageListener) this.target).onPostMessage(webView, webMessageData, uri, z, replyProxy);
     }
 
     /**
@@ -367,7 +367,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * set.
      */
     public SortedKeySet getPathForField(int i) {
-        TargetRegistry registry = ((SyncOwner) this.equal).getEngine();
+        TargetRegistry registry = ((SyncOwner) this.target).getEngine();
         TargetResolution resolution = (TargetResolution) registry.resolutionsByTarget.get(i);
         SortedKeySet keys;
         if (resolution != null && resolution.received) {
@@ -407,7 +407,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     public void onPurchasesUpdated(BillingOutcome billingOutcome) {
         // Only response code 0 goes on to query purchases; other codes do nothing.
         if (billingOutcome.responseCode == 0) {
-            BillingManager billingManager = (BillingManager) this.equal;
+            BillingManager billingManager = (BillingManager) this.target;
             PlayBillingClient client = (PlayBillingClient) billingManager.billingClient;
             ExamSettingsCallback examSettingsCallback = new ExamSettingsCallback(billingManager, 12);
             // A client that is not ready reports NOT_CONNECTED to the callback instead of
@@ -441,9 +441,9 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
 
     @Override
     public Object createEnumMap() {
-        // equal must hold a Type. Only a parameterized type whose first argument is a Class works;
+        // target must hold a Type. Only a parameterized type whose first argument is a Class works;
         // a raw or wildcard type throws JsonIoFailure.
-        Type type = (Type) this.equal;
+        Type type = (Type) this.target;
         if (type instanceof ParameterizedType) {
             Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
             if (type2 instanceof Class) {
@@ -456,16 +456,16 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
 
     @Override
     public void onResult(boolean z) {
-        // Code 18 targets MainActivity. Any other code treats equal as a TestAnalysisActivity.
-        switch (this.switching_field) {
+        // Code 18 targets MainActivity. Any other code treats target as a TestAnalysisActivity.
+        switch (this.tag) {
             case 18: {
                 int initCount = MainActivity.DEFAULT_MODE;
-                ((MainActivity) this.equal).applyPremiumState(z);
+                ((MainActivity) this.target).applyPremiumState(z);
                 break;
             }
             default: {
                 int initCount = TestAnalysisActivity.DEFAULT_VALUE;
-                ((TestAnalysisActivity) this.equal).applyPremiumState(z);
+                ((TestAnalysisActivity) this.target).applyPremiumState(z);
                 break;
             }
         }
@@ -473,6 +473,6 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
 
     @Override
     public void zzb(Object obj) {
-        ((zzdgp) this.equal).zza((LoadResult) obj);
+        ((zzdgp) this.target).zza((LoadResult) obj);
     }
 }

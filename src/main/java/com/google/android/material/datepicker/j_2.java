@@ -41,7 +41,7 @@ public final class j_2 implements View.OnClickListener {
                 return;
             }
             default: {
-                ParaTestActivity paraTestActivity = (ParaTestActivity) ((DispatchAdapter) target).equal;
+                ParaTestActivity paraTestActivity = (ParaTestActivity) ((DispatchAdapter) target).target;
                 paraTestActivity.messageDialog.dismiss();
                 paraTestActivity.finish();
                 return;
