@@ -136,8 +136,8 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     /**
      * Leaves target null; the caller must assign it, as onPostMessage does for each port adapter.
      */
-    public DispatchAdapter(int i, boolean z) {
-        this.tag = i;
+    public DispatchAdapter(int tag, boolean flag) {
+        this.tag = tag;
     }
 
     @Override
@@ -162,13 +162,13 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     }
 
     @Override
-    public void zza(Throwable th) {
-        ((zzdgp) this.target).zzb(th.getMessage());
+    public void zza(Throwable error) {
+        ((zzdgp) this.target).zzb(error.getMessage());
     }
 
-    public DispatchAdapter(Object obj, int i) {
-        this.tag = i;
-        this.target = obj;
+    public DispatchAdapter(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     /**
@@ -176,9 +176,9 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * asynchronous main-thread Handler, whose messages are not held back by synchronization
      * barriers.
      */
-    public DispatchAdapter(int i) {
-        this.tag = i;
-        if (i == 7) {
+    public DispatchAdapter(int tag) {
+        this.tag = tag;
+        if (tag == 7) {
             this.target = new NodeProviderBridge(this);
             return;
         }
@@ -240,7 +240,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     /**
@@ -249,12 +249,12 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * before the fields change.
      */
     @Override
-    public void onItemSelected(int i) {
+    public void onItemSelected(int position) {
         CustomTestOptionClickListener customTestOptionClickListener = (CustomTestOptionClickListener) this.target;
         CustomTestSettingsActivity customTestSettingsActivity = customTestOptionClickListener.activity;
-        ((TextView) customTestSettingsActivity.binding.languageView).setText(customTestOptionClickListener.options[i]);
+        ((TextView) customTestSettingsActivity.binding.languageView).setText(customTestOptionClickListener.options[position]);
         customTestSettingsActivity.dialog.cancel();
-        if (i != 1) {
+        if (position != 1) {
             customTestSettingsActivity.language = "English";
             ((EditText) customTestSettingsActivity.binding.customText).setTypeface(Typeface.create(Typeface.DEFAULT, 0));
             ((EditText) customTestSettingsActivity.binding.customText).setTextSize(2, 14.0f);
@@ -273,18 +273,18 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     }
 
     @Override
-    public void onNavigationIndex(int i) {
+    public void onNavigationIndex(int index) {
     }
 
     @Override
-    public void onScaleChanged(int i, float f) {
+    public void onScaleChanged(int index, float scale) {
     }
 
-    public NodeInfo createNodeInfo(int i) {
+    public NodeInfo createNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public NodeInfo findFocusedNode(int i) {
+    public NodeInfo findFocusedNode(int focus) {
         return null;
     }
 
@@ -293,16 +293,16 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * NetworkFailure; other exceptions are ignored.
      */
     @Override
-    public void onFailure(Exception exc) {
+    public void onFailure(Exception error) {
         switch (this.tag) {
             case 19: {
                 ParaTestActivity paraTestActivity = (ParaTestActivity) this.target;
                 paraTestActivity.loadingDialog.dismiss();
-                paraTestActivity.messageDialog.showDialog("Error Occurred", exc.getMessage() + " Please try again!", "", "OK", new com.google.android.material.datepicker.j_2(this, 3));
+                paraTestActivity.messageDialog.showDialog("Error Occurred", error.getMessage() + " Please try again!", "", "OK", new com.google.android.material.datepicker.j_2(this, 3));
                 break;
             }
             default:
-                if (exc instanceof NetworkFailure) {
+                if (error instanceof NetworkFailure) {
                     Logger logger = TokenRefresher.LOG;
                     logger.debug("Failure to refresh token; scheduling refresh after failure");
                     TokenRefresher refresher = (TokenRefresher) ((TaggedHolder) this.target).target;
@@ -327,8 +327,8 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * adapters travel with the message to the listener.
      */
     @Override
-    public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
-        WebMessageBoundaryInterface messageBoundary = (WebMessageBoundaryInterface) BoundaryCasts.cast(WebMessageBoundaryInterface.class, invocationHandler);
+    public void onPostMessage(WebView webView, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyHandler) {
+        WebMessageBoundaryInterface messageBoundary = (WebMessageBoundaryInterface) BoundaryCasts.cast(WebMessageBoundaryInterface.class, message);
         InvocationHandler[] ports = messageBoundary.getPorts();
         DispatchAdapter[] portAdapters = new DispatchAdapter[ports.length];
         for (int i = 0; i < ports.length; i++) {
@@ -356,9 +356,9 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
         if (webMessageData == null) {
             return;
         }
-        IsomorphicObjectBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface) BoundaryCasts.cast(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+        IsomorphicObjectBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface) BoundaryCasts.cast(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
         ReplyProxy replyProxy = (ReplyProxy) replyBoundary.getOrCreatePeer(new PeerFactory(replyBoundary, 1));
-        ((MessageListener) this.target).onPostMessage(webView, webMessageData, uri, z, replyProxy);
+        ((MessageListener) this.target).onPostMessage(webView, webMessageData, sourceOrigin, isMainFrame, replyProxy);
     }
 
     /**
@@ -366,17 +366,17 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * of synced keys from every view of the target's queries. An unknown target gives the empty
      * set.
      */
-    public SortedKeySet getPathForField(int i) {
+    public SortedKeySet getRemoteKeysForTarget(int targetId) {
         TargetRegistry registry = ((SyncOwner) this.target).getEngine();
-        TargetResolution resolution = (TargetResolution) registry.resolutionsByTarget.get(i);
+        TargetResolution resolution = (TargetResolution) registry.resolutionsByTarget.get(targetId);
         SortedKeySet keys;
         if (resolution != null && resolution.received) {
             keys = DocKey.EMPTY_SET.insert(resolution.key);
         } else {
             keys = DocKey.EMPTY_SET;
             HashMap queriesByTarget = registry.queriesByTarget;
-            if (queriesByTarget.containsKey(i)) {
-                for (Query query : (List<Query>) queriesByTarget.get(i)) {
+            if (queriesByTarget.containsKey(targetId)) {
+                for (Query query : (List<Query>) queriesByTarget.get(targetId)) {
                     HashMap viewsByQuery = registry.viewsByQuery;
                     if (viewsByQuery.containsKey(query)) {
                         SortedKeySet syncedKeys = ((QueryView) viewsByQuery.get(query)).view.syncedKeys;
@@ -435,7 +435,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
         }
     }
 
-    public boolean onCustomEvent(int i, int i4, Bundle bundle) {
+    public boolean onCustomEvent(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
@@ -445,9 +445,9 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
         // a raw or wildcard type throws JsonIoFailure.
         Type type = (Type) this.target;
         if (type instanceof ParameterizedType) {
-            Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
-            if (type2 instanceof Class) {
-                return new EnumMap((Class) type2);
+            Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
+            if (elementType instanceof Class) {
+                return new EnumMap((Class) elementType);
             }
             throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
@@ -455,24 +455,24 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     }
 
     @Override
-    public void onResult(boolean z) {
+    public void onResult(boolean isPremium) {
         // Code 18 targets MainActivity. Any other code treats target as a TestAnalysisActivity.
         switch (this.tag) {
             case 18: {
                 int initCount = MainActivity.DEFAULT_MODE;
-                ((MainActivity) this.target).applyPremiumState(z);
+                ((MainActivity) this.target).applyPremiumState(isPremium);
                 break;
             }
             default: {
                 int initCount = TestAnalysisActivity.DEFAULT_VALUE;
-                ((TestAnalysisActivity) this.target).applyPremiumState(z);
+                ((TestAnalysisActivity) this.target).applyPremiumState(isPremium);
                 break;
             }
         }
     }
 
     @Override
-    public void zzb(Object obj) {
-        ((zzdgp) this.target).zza((LoadResult) obj);
+    public void zzb(Object result) {
+        ((zzdgp) this.target).zza((LoadResult) result);
     }
 }

@@ -13,9 +13,9 @@ public abstract class FeatureFlag implements WebFeature {
     public final String key;
     public final String name;
 
-    public FeatureFlag(String str, String str2) {
-        this.name = str;
-        this.key = str2;
+    public FeatureFlag(String name, String key) {
+        this.name = name;
+        this.key = key;
         FEATURES.add(this);
     }
 
@@ -26,15 +26,15 @@ public abstract class FeatureFlag implements WebFeature {
      * always off.
      */
     public boolean isEnabled() {
-        HashSet hashSet = ProviderFeatures.features;
-        String str = this.key;
-        if (!hashSet.contains(str)) {
-            String str2 = Build.TYPE;
-            if (!"eng".equals(str2) && !"userdebug".equals(str2)) {
+        HashSet features = ProviderFeatures.features;
+        String featureKey = this.key;
+        if (!features.contains(featureKey)) {
+            String buildType = Build.TYPE;
+            if (!"eng".equals(buildType) && !"userdebug".equals(buildType)) {
                 return false;
             }
             // Debug builds also accept the developer variant of the feature
-            return hashSet.contains(str.concat(":dev"));
+            return features.contains(featureKey.concat(":dev"));
         }
         return true;
     }

@@ -32,8 +32,8 @@ public abstract class WebViewApi {
      * The platform rejects this call with IllegalStateException once WebView has been initialized
      * in the process, so it must run before first use.
      */
-    public static void setDataSuffix(String str) {
-        WebView.setDataDirectorySuffix(str);
+    public static void setDataSuffix(String suffix) {
+        WebView.setDataDirectorySuffix(suffix);
     }
 
     public static void startTracing(TracingController tracingController, webview.TracingSettings tracingSettings) {

@@ -183,8 +183,8 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
      * Nothing happens when the result has no document.
      */
     @Override
-    public void onSuccess(Object obj) {
-        DocumentSnapshot result = (DocumentSnapshot) obj;
+    public void onSuccess(Object value) {
+        DocumentSnapshot result = (DocumentSnapshot) value;
         if (result.exists()) {
             ParaListModel model = (ParaListModel) result.toObject(ParaListModel.class);
             StringBuilder builder = new StringBuilder(model.getParagraph());
@@ -322,58 +322,58 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
      * run per source.
      */
     @Override
-    public void onSuccess(String str) {
-        ((TaskCompletionSource) this.target).setResult(str);
+    public void onSuccess(String result) {
+        ((TaskCompletionSource) this.target).setResult(result);
     }
 
     @Override
-    public void setError(String str) {
-        ((TaskCompletionSource) this.target).setException(new Exception(str));
+    public void setError(String message) {
+        ((TaskCompletionSource) this.target).setException(new Exception(message));
     }
 
-    public MutationGroup convertWrite(BatchRecord write) {
-        int updateTime = write.getBatchId();
-        Timestamp w = write.getLocalWriteTime();
+    public MutationGroup convertWrite(BatchRecord batch) {
+        int batchId = batch.getBatchId();
+        Timestamp localWriteTime = batch.getLocalWriteTime();
         RecordSerializer serializer = (RecordSerializer) this.target;
 
-        TimePoint timestamp = new TimePoint(w.getSeconds(), w.getNanos());
-        int i = write.getBaseWritesCount();
+        TimePoint timestamp = new TimePoint(localWriteTime.getSeconds(), localWriteTime.getNanos());
+        int i = batch.getBaseWritesCount();
         List mutationList = new ArrayList(i);
 
         // Base writes are decoded one-to-one, with no merging of transforms.
         for (int index = 0; index < i; index++) {
-            mutationList.add(serializer.decodeMutation(write.getBaseWrite(index)));
+            mutationList.add(serializer.decodeMutation(batch.getBaseWrite(index)));
         }
 
-        List transforms = new ArrayList(write.getWritesCount());
+        List transforms = new ArrayList(batch.getWritesCount());
 
-        for (int index = 0; index < write.getWritesCount(); index++) {
-            WriteProto write2 = write.getWrite(index);
+        for (int index = 0; index < batch.getWritesCount(); index++) {
+            WriteProto write = batch.getWrite(index);
             // A write followed by a transform-only write is folded into one mutation. The
             // transform's field transforms are appended to this write, and index++ skips the
             // transform write so it is not decoded on its own. For example, [set A, transform A,
             // delete B] becomes [set A with transforms, delete B].
-            if (index + 1 < write.getWritesCount() && write.getWrite(index + 1).hasTransform()) {
+            if (index + 1 < batch.getWritesCount() && batch.getWrite(index + 1).hasTransform()) {
                 // A transform may only follow a write that has an update. Any other order fails
                 // the check.
-                Checks.check(write.getWrite(index).hasUpdate(), "TransformMutation should be preceded by a patch or set mutation");
-                Builder write3 = WriteProto.newBuilder(write2);
+                Checks.check(batch.getWrite(index).hasUpdate(), "TransformMutation should be preceded by a patch or set mutation");
+                Builder builder = WriteProto.newBuilder(write);
 
-                for (FieldTransformProto fieldTransform : (Iterable<FieldTransformProto>) write.getWrite(index + 1).getTransform().getFieldTransforms()) {
-                    write3.copyOnWrite();
-                    WriteProto.addUpdateTransform((WriteProto) write3.instance, fieldTransform);
+                for (FieldTransformProto fieldTransform : (Iterable<FieldTransformProto>) batch.getWrite(index + 1).getTransform().getFieldTransforms()) {
+                    builder.copyOnWrite();
+                    WriteProto.addUpdateTransform((WriteProto) builder.instance, fieldTransform);
                 }
 
-                WriteProto write2Mutation = (WriteProto) write3.build();
-                transforms.add(serializer.decodeMutation(write2Mutation));
+                WriteProto writeWithTransforms = (WriteProto) builder.build();
+                transforms.add(serializer.decodeMutation(writeWithTransforms));
                 index++;
                 continue;
             }
 
-            transforms.add(serializer.decodeMutation(write2));
+            transforms.add(serializer.decodeMutation(write));
         }
 
-        return new MutationGroup(updateTime, timestamp, mutationList, transforms);
+        return new MutationGroup(batchId, timestamp, mutationList, transforms);
     }
 
     public TargetData convertListenTarget(TargetRecord listenTarget) {
@@ -382,29 +382,29 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
         VersionStamp snapshotVersion = RecordSerializer.decodeVersion(listenTarget.getSnapshotVersion());
         com.google.protobuf.ByteString resumeToken = listenTarget.getResumeToken();
         long sequenceNumber = listenTarget.getLastListenSequenceNumber();
-        Target queryTarget;
+        Target target;
         // Ordinal 0 is a query target and 1 is a documents target. Any other case fails.
         switch (listenTarget.getTargetTypeCase().ordinal()) {
             case 0:
-                QueryTargetProto queryTarget1 = listenTarget.getQuery();
-                String path = queryTarget1.getParent();
-                StructuredQueryProto structuredQuery = queryTarget1.getStructuredQuery();
-                PathSegments resourcePath = RecordSerializer.decodeResourceName(path);
+                QueryTargetProto queryTarget = listenTarget.getQuery();
+                String parent = queryTarget.getParent();
+                StructuredQueryProto structuredQuery = queryTarget.getStructuredQuery();
+                PathSegments resourceName = RecordSerializer.decodeResourceName(parent);
                 // A resource name of exactly four segments maps to the empty path. Longer names
                 // are reduced by extractLocalPath.
-                PathSegments resourcePath1 = resourcePath.segments.size() == 4 ? PathSegments.EMPTY : RecordSerializer.extractLocalPath(resourcePath);
+                PathSegments path = resourceName.segments.size() == 4 ? PathSegments.EMPTY : RecordSerializer.extractLocalPath(resourceName);
                 String collectionGroup = null;
-                int i = structuredQuery.getFromCount();
+                int fromCount = structuredQuery.getFromCount();
                 // At most one `from` collection is accepted. With allDescendants it becomes a
                 // collection-group query and the path stays the parent. Otherwise the collection
                 // id is appended to the path.
-                if (i > 0) {
-                    Checks.check(i == 1, "StructuredQuery.from with more than one collection is not supported.");
+                if (fromCount > 0) {
+                    Checks.check(fromCount == 1, "StructuredQuery.from with more than one collection is not supported.");
                     CollectionSelectorProto selector = structuredQuery.getFrom();
                     if (selector.getAllDescendants()) {
                         collectionGroup = selector.getCollectionId();
                     } else {
-                        resourcePath1 = (PathSegments) resourcePath1.append(selector.getCollectionId());
+                        path = (PathSegments) path.append(selector.getCollectionId());
                     }
                 }
 
@@ -480,7 +480,7 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
                     endAt = new CursorBound(structuredQuery.getEndAt().getValues(), !structuredQuery.getEndAt().getBefore());
                 }
 
-                queryTarget = new Target(resourcePath1, collectionGroup, filter, orderBys, limit, startAt, endAt);
+                target = new Target(path, collectionGroup, filter, orderBys, limit, startAt, endAt);
                 break;
             case 1:
                 DocumentsTargetProto documentsTarget = listenTarget.getDocuments();
@@ -488,16 +488,16 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
                 // A documents target must name exactly one document. Zero or several fail the
                 // check.
                 Checks.check(documentsCount == 1, "DocumentsTarget contained other than 1 document %d", documentsCount);
-                PathSegments resourcePath2 = RecordSerializer.decodeResourceName(documentsTarget.getFirstDocument());
-                PathSegments rpath = resourcePath2.segments.size() == 4 ? PathSegments.EMPTY : RecordSerializer.extractLocalPath(resourcePath2);
-                queryTarget = Query.atPath(rpath).toTarget();
+                PathSegments documentName = RecordSerializer.decodeResourceName(documentsTarget.getFirstDocument());
+                PathSegments documentPath = documentName.segments.size() == 4 ? PathSegments.EMPTY : RecordSerializer.extractLocalPath(documentName);
+                target = Query.atPath(documentPath).toTarget();
                 break;
             default:
                 Checks.fail("Unknown targetType %d", listenTarget.getTargetTypeCase());
                 throw null;
         }
 
-        return new TargetData(queryTarget, targetId, sequenceNumber, TargetPurpose.LISTEN, lastLimboFreeSnapshotVersion, snapshotVersion, resumeToken, null);
+        return new TargetData(target, targetId, sequenceNumber, TargetPurpose.LISTEN, lastLimboFreeSnapshotVersion, snapshotVersion, resumeToken, null);
     }
 
     /**
@@ -505,46 +505,46 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
      * document. Anything else fails.
      */
     public DocumentRecord convertMaybeDocument(StoredDocument maybeDocument) {
-        int reqId = EnumOrdinals.ordinalOf(maybeDocument.getDocumentTypeCase());
+        int typeOrdinal = EnumOrdinals.ordinalOf(maybeDocument.getDocumentTypeCase());
         RecordSerializer serializer = (RecordSerializer) this.target;
-        if (reqId == 0) {
+        if (typeOrdinal == 0) {
             DeletedDocumentEntry noDocument = maybeDocument.getNoDocument();
             boolean hasCommittedMutations = maybeDocument.hasCommittedMutations();
-            DocKey resourcePath = serializer.decodeKey(noDocument.getName());
+            DocKey key = serializer.decodeKey(noDocument.getName());
             VersionStamp version = RecordSerializer.decodeVersion(noDocument.getReadTime());
-            DocumentRecord docFn = DocumentRecord.newDeleted(resourcePath, version);
+            DocumentRecord document = DocumentRecord.newDeleted(key, version);
             // Committed mutations set documentState to 2. Without them, the state left by
             // newDeleted is kept.
             if (hasCommittedMutations) {
-                docFn.documentState = 2;
+                document.documentState = 2;
             }
 
-            return docFn;
-        } else if (reqId == 1) {
+            return document;
+        } else if (typeOrdinal == 1) {
             DocumentProto doc = maybeDocument.getDocument();
             boolean hasCommittedMutations = maybeDocument.hasCommittedMutations();
-            DocKey resourcePath = serializer.decodeKey(doc.getName());
+            DocKey key = serializer.decodeKey(doc.getName());
             VersionStamp version = RecordSerializer.decodeVersion(doc.getUpdateTime());
             FieldValues value = FieldValues.fromMap(doc.getFieldsMap());
-            DocumentRecord docFn = new DocumentRecord(resourcePath);
-            docFn.setFound(version, value);
+            DocumentRecord document = new DocumentRecord(key);
+            document.setFound(version, value);
             if (hasCommittedMutations) {
-                docFn.documentState = 2;
+                document.documentState = 2;
             }
 
-            return docFn;
-        } else if (reqId == 2) {
+            return document;
+        } else if (typeOrdinal == 2) {
             UnknownDocumentEntry unknownDoc = maybeDocument.getUnknownDocument();
-            DocKey resourcePath = serializer.decodeKey(unknownDoc.getName());
+            DocKey key = serializer.decodeKey(unknownDoc.getName());
             VersionStamp version = RecordSerializer.decodeVersion(unknownDoc.getVersion());
             // Unknown documents always get type 4, empty data and documentState 2, whatever
             // hasCommittedMutations says.
-            DocumentRecord docFn = new DocumentRecord(resourcePath);
-            docFn.version = version;
-            docFn.documentType = 4;
-            docFn.data = new FieldValues();
-            docFn.documentState = 2;
-            return docFn;
+            DocumentRecord document = new DocumentRecord(key);
+            document.version = version;
+            document.documentType = 4;
+            document.data = new FieldValues();
+            document.documentState = 2;
+            return document;
         } else {
             Checks.fail("Unknown MaybeDocument %s", maybeDocument);
             throw null;
@@ -554,7 +554,7 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
     @Override
     public void zza(zzs severity, String event, List list, boolean monitored, boolean reported) {
         LogWriter w;
-        // Severity ordinal picks the writer: 0 debug, 1 error, 3 verbose, 4 warning, and anything
+        // Severity ordinal picks the w: 0 debug, 1 error, 3 verbose, 4 warning, and anything
         // else info. For 1 and 4, monitored takes priority over reported.
         int ordinal = severity.ordinal();
         ScopedComponent helper = (MeasurementHelper) this.target;
@@ -601,14 +601,14 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
         w.logOne(event, list.get(0));
     }
 
-    public DispatchHandler(EnumMap enumMap) {
+    public DispatchHandler(EnumMap sources) {
         this.tag = 23;
 
         // Entries are copied into a fresh map, so later changes to the argument do not affect this
         // one. Keys must be ConsentType.
-        EnumMap enumMap2 = new EnumMap(ConsentType.class);
-        this.target = enumMap2;
-        enumMap2.putAll(enumMap);
+        EnumMap copy = new EnumMap(ConsentType.class);
+        this.target = copy;
+        copy.putAll(sources);
     }
 
     public Logger getAppMeasurement() {
@@ -762,30 +762,30 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
         // Tag 12 sets the test duration. Every other tag sets the language.
         switch (this.tag){
             case 12:{
-                CustomTestOptionClickListener gListener = (CustomTestOptionClickListener) this.target;
-                ((TextView) gListener.activity.binding.timeLimitView).setText(gListener.options[position]);
-                gListener.activity.dialog.cancel();
+                CustomTestOptionClickListener optionListener = (CustomTestOptionClickListener) this.target;
+                ((TextView) optionListener.activity.binding.timeLimitView).setText(optionListener.options[position]);
+                optionListener.activity.dialog.cancel();
 
                 // Positions 1 to 5 map to 120, 300, 600, 900 and 1200 seconds. Position 0 and any
                 // other value give 60.
                 switch (position) {
                     case 1:
-                        gListener.activity.timeLimit = 120;
+                        optionListener.activity.timeLimit = 120;
                         break;
                     case 2:
-                        gListener.activity.timeLimit = 300;
+                        optionListener.activity.timeLimit = 300;
                         break;
                     case 3:
-                        gListener.activity.timeLimit = 600;
+                        optionListener.activity.timeLimit = 600;
                         break;
                     case 4:
-                        gListener.activity.timeLimit = 900;
+                        optionListener.activity.timeLimit = 900;
                         break;
                     case 5:
-                        gListener.activity.timeLimit = 20 * 60;
+                        optionListener.activity.timeLimit = 20 * 60;
                         break;
                     default:
-                        gListener.activity.timeLimit = 60;
+                        optionListener.activity.timeLimit = 60;
                         break;
                 }
                 break;
@@ -810,20 +810,20 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
      * Kind 2 always yields direction 3, whatever the order. Otherwise ASCENDING gives 1 and
      * anything else gives 2.
      */
-    public static ArrayList convertOrderBy(IndexDefinition options) {
-        ArrayList arrayList = new ArrayList();
-        for (IndexField field : (Iterable<IndexField>) options.getFields()) {
-            DocumentFieldPath w = DocumentFieldPath.parse(field.getFieldPath());
-            int v = field.getKind();
+    public static ArrayList decodeFieldIndexSegments(IndexDefinition index) {
+        ArrayList segments = new ArrayList();
+        for (IndexField field : (Iterable<IndexField>) index.getFields()) {
+            DocumentFieldPath fieldPath = DocumentFieldPath.parse(field.getFieldPath());
+            int kind = field.getKind();
             int direction = 2;
-            if (EnumOrdinals.isSame(v, 2)) {
+            if (EnumOrdinals.isSame(kind, 2)) {
                 direction = 3;
             } else if (field.getOrder().equals(IndexOrder.ASCENDING)) {
                 direction = 1;
             }
-            arrayList.add(new IndexSegment(direction, w));
+            segments.add(new IndexSegment(direction, fieldPath));
         }
-        return arrayList;
+        return segments;
     }
 
     @Override
@@ -883,7 +883,7 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
     }
 
     @Override
-    public void onVolumeChange(MediaView mediaView, float f) {
+    public void onVolumeChange(MediaView mediaView, float volume) {
     }
 
     public void applyThemeAttributes() {
@@ -916,7 +916,7 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
      */
     @Override
     public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        WindowInsetsWrapper windowInsetsCompat = insets;
+        WindowInsetsWrapper result = insets;
         int statusBarBackgroundHeight = insets.getTop();
         ActivityDelegate delegate = (ActivityDelegate) this.target;
         delegate.getClass();
@@ -1058,31 +1058,31 @@ public class DispatchHandler implements StringResultCallback, OpenHelperFactory,
             int systemWindowInsetRight = insets.getRight();
             int systemWindowInsetBottom = insets.getBottom();
 
-            int i = Build.VERSION.SDK_INT;
-            InsetsBuilder j0 = i >= 30 ? new InsetsBuilderApi30(insets) : i >= 29 ? new InsetsBuilderApi29(insets) : new InsetsBuilderLegacy(insets);
-            j0.setSystemWindowInsets(InsetValues.of(systemWindowInsetLeft, systemWindowInsetTop, systemWindowInsetRight, systemWindowInsetBottom));
+            int sdkInt = Build.VERSION.SDK_INT;
+            InsetsBuilder builder = sdkInt >= 30 ? new InsetsBuilderApi30(insets) : sdkInt >= 29 ? new InsetsBuilderApi29(insets) : new InsetsBuilderLegacy(insets);
+            builder.setSystemWindowInsets(InsetValues.of(systemWindowInsetLeft, systemWindowInsetTop, systemWindowInsetRight, systemWindowInsetBottom));
 
-            windowInsetsCompat = j0.build();
+            result = builder.build();
         }
 
         WeakHashMap viewEntries = ViewRegistry.entries;
-        WindowInsets f = windowInsetsCompat.toWindowInsets();
+        WindowInsets f = result.toWindowInsets();
         if (f != null) {
             // The view's own inset handling runs last. Its result replaces the wrapper only when
             // it differs from what was passed in.
-            WindowInsets onApplyWindowInsets = ApplyInsetsCompat.apply(view, f);
-            if (!onApplyWindowInsets.equals(f)) {
-                windowInsetsCompat = WindowInsetsWrapper.wrap(view, onApplyWindowInsets);
+            WindowInsets applied = ApplyInsetsCompat.apply(view, f);
+            if (!applied.equals(f)) {
+                result = WindowInsetsWrapper.wrap(view, applied);
             }
         }
-        return windowInsetsCompat;
+        return result;
     }
 
     /**
      * obj must be the type expected by the methods this instance will receive.
      */
-    public DispatchHandler(Object obj, int i) {
-        this.tag = i;
-        this.target = obj;
+    public DispatchHandler(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 }

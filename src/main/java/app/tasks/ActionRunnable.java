@@ -86,11 +86,11 @@ public final class ActionRunnable implements Runnable {
                 if (Build.VERSION.SDK_INT >= 30) {
                     SparseArray timestamps = host.persisted().timestampsByKey();
                     for (TimedEntry entry : (List<TimedEntry>) this.extra) {
-                        int i = entry.key;
+                        int key = entry.key;
                         // An entry is queued when its key has no stored timestamp or the stored
                         // one is strictly older. With a stored 1000, an entry at 1000 is skipped
                         // and one at 1001 is queued.
-                        if (!timestamps.contains(i) || ((Long) timestamps.get(i)).longValue() < entry.timestamp) {
+                        if (!timestamps.contains(key) || ((Long) timestamps.get(key)).longValue() < entry.timestamp) {
                             host.pendingEntries().add(entry);
                         }
                     }
@@ -100,8 +100,8 @@ public final class ActionRunnable implements Runnable {
                 }
                 break;
             case 1:
-                AnalyticsHost host2 = (AnalyticsHost) this.target;
-                AnalyticsService service = (AnalyticsService) host2.owner;
+                AnalyticsHost serviceHost = (AnalyticsHost) this.target;
+                AnalyticsService service = (AnalyticsService) serviceHost.owner;
                 SessionState sessionState = service.sessionState();
                 String previousId = sessionState.currentId;
                 String newId = (String) this.extra;
