@@ -20,7 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProviderFactory;
 
 import auth.AuthClient;
 
@@ -38,7 +38,7 @@ import callbacks.ExamSettingsCallback;
 
 import collect.SortedKeySet;
 
-import com.google.android.gms.common.api.internal.t_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.internal.ads.zzdgp;
 import com.google.android.gms.internal.ads.zzgfk;
 import com.google.android.gms.internal.play_billing.zzco;
@@ -100,7 +100,8 @@ import provider.ValueProvider;
 
 import support.TaggedHolder;
 
-import sync.QuerySpec;
+import query.Query;
+
 import sync.QueryView;
 import sync.SyncOwner;
 import sync.TargetRegistry;
@@ -121,30 +122,30 @@ import webview.WebMessageData;
 import widget.ViewCallback;
 
 /**
- * One class serves many callback interfaces. switching_field selects the branch in the methods
- * that switch on it. The type held in equal depends on the constructor used, and a mismatch fails
+ * One class serves many callback interfaces. tag selects the branch in the methods
+ * that switch on it. The type held in target depends on the constructor used, and a mismatch fails
  * with ClassCastException at the cast.
  */
-public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzgfk, ValueProvider, t_2,
-        PositionSelectListener, BooleanCallback, OnFailureListener, T_2,
+public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzgfk, ValueProvider, ConnectionCallbacks,
+        PositionSelectListener, BooleanCallback, OnFailureListener, ViewModelProviderFactory,
         ObjectFactory, ViewCallback {
 
-    public final int switching_field;
+    public final int tag;
 
-    public Object equal;
+    public Object target;
 
     /**
-     * Leaves equal null; the caller must assign it, as onPostMessage does for each port adapter.
+     * Leaves target null; the caller must assign it, as onPostMessage does for each port adapter.
      */
-    public DispatchAdapter(int i, boolean z) {
-        this.switching_field = i;
+    public DispatchAdapter(int tag, boolean flag) {
+        this.tag = tag;
     }
 
     @Override
     public Object provide() {
-        // Delegates to the provider held in equal and rejects a null result rather than passing it
+        // Delegates to the provider held in target and rejects a null result rather than passing it
         // on.
-        ProvidedValue providedValue = (ProvidedValue) ((ValueProvider) this.equal).provide();
+        ProvidedValue providedValue = (ProvidedValue) ((ValueProvider) this.target).provide();
         if (providedValue == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -152,23 +153,23 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     }
 
     public DispatchAdapter(ParaSelectionCallback paraSelectionCallback) {
-        this.switching_field = 10;
-        this.equal = (zzco) paraSelectionCallback.productList;
+        this.tag = 10;
+        this.target = (zzco) paraSelectionCallback.productList;
     }
 
     public DispatchAdapter(AuthClient authClient, CredentialOptions credentialOptions) {
-        this.switching_field = 23;
-        this.equal = credentialOptions;
+        this.tag = 23;
+        this.target = credentialOptions;
     }
 
     @Override
-    public void zza(Throwable th) {
-        ((zzdgp) this.equal).zzb(th.getMessage());
+    public void zza(Throwable error) {
+        ((zzdgp) this.target).zzb(error.getMessage());
     }
 
-    public DispatchAdapter(Object obj, int i) {
-        this.switching_field = i;
-        this.equal = obj;
+    public DispatchAdapter(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     /**
@@ -176,10 +177,10 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * asynchronous main-thread Handler, whose messages are not held back by synchronization
      * barriers.
      */
-    public DispatchAdapter(int i) {
-        this.switching_field = i;
-        if (i == 7) {
-            this.equal = new NodeProviderBridge(this);
+    public DispatchAdapter(int tag) {
+        this.tag = tag;
+        if (tag == 7) {
+            this.target = new NodeProviderBridge(this);
             return;
         }
         Looper mainLooper = Looper.getMainLooper();
@@ -206,19 +207,19 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
                 throw new RuntimeException(cause);
             }
         }
-        this.equal = handler;
+        this.target = handler;
     }
 
     public DispatchAdapter(ModelInitializer[] initializers) {
-        this.switching_field = 21;
+        this.tag = 21;
         ParamGuard.checkParameter(initializers, "initializers");
-        // The array is stored as given; c() scans it on every call.
-        this.equal = initializers;
+        // The array is stored as given; create() scans it on every call.
+        this.target = initializers;
     }
 
     public DispatchAdapter(TextView textView) {
-        this.switching_field = 12;
-        this.equal = new EmojiTextHelper(textView);
+        this.tag = 12;
+        this.target = new EmojiTextHelper(textView);
     }
 
     /**
@@ -226,11 +227,11 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * harmless. A class with no initializer throws.
      */
     @Override
-    public ViewModel c(Class cls, ModelExtras modelExtras) {
-        androidx.lifecycle.L_2 viewModel = null;
-        for (ModelInitializer initializer : (ModelInitializer[]) this.equal) {
+    public ViewModel create(Class cls, ModelExtras modelExtras) {
+        androidx.lifecycle.SavedStateHandlesVM viewModel = null;
+        for (ModelInitializer initializer : (ModelInitializer[]) this.target) {
             if (initializer.modelClass.equals(cls)) {
-                viewModel = new androidx.lifecycle.L_2();
+                viewModel = new androidx.lifecycle.SavedStateHandlesVM();
             }
         }
         if (viewModel == null) {
@@ -240,7 +241,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     /**
@@ -249,12 +250,12 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * before the fields change.
      */
     @Override
-    public void onItemSelected(int i) {
-        CustomTestOptionClickListener customTestOptionClickListener = (CustomTestOptionClickListener) this.equal;
+    public void onItemSelected(int position) {
+        CustomTestOptionClickListener customTestOptionClickListener = (CustomTestOptionClickListener) this.target;
         CustomTestSettingsActivity customTestSettingsActivity = customTestOptionClickListener.activity;
-        ((TextView) customTestSettingsActivity.binding.languageView).setText(customTestOptionClickListener.options[i]);
+        ((TextView) customTestSettingsActivity.binding.languageView).setText(customTestOptionClickListener.options[position]);
         customTestSettingsActivity.dialog.cancel();
-        if (i != 1) {
+        if (position != 1) {
             customTestSettingsActivity.language = "English";
             ((EditText) customTestSettingsActivity.binding.customText).setTypeface(Typeface.create(Typeface.DEFAULT, 0));
             ((EditText) customTestSettingsActivity.binding.customText).setTextSize(2, 14.0f);
@@ -273,18 +274,18 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     }
 
     @Override
-    public void onNavigationIndex(int i) {
+    public void onNavigationIndex(int index) {
     }
 
     @Override
-    public void onScaleChanged(int i, float f) {
+    public void onScaleChanged(int index, float scale) {
     }
 
-    public NodeInfo createNodeInfo(int i) {
+    public NodeInfo createNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public NodeInfo findFocusedNode(int i) {
+    public NodeInfo findFocusedNode(int focus) {
         return null;
     }
 
@@ -293,19 +294,19 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * NetworkFailure; other exceptions are ignored.
      */
     @Override
-    public void onFailure(Exception exc) {
-        switch (this.switching_field) {
+    public void onFailure(Exception error) {
+        switch (this.tag) {
             case 19: {
-                ParaTestActivity paraTestActivity = (ParaTestActivity) this.equal;
+                ParaTestActivity paraTestActivity = (ParaTestActivity) this.target;
                 paraTestActivity.loadingDialog.dismiss();
-                paraTestActivity.messageDialog.showDialog("Error Occurred", exc.getMessage() + " Please try again!", "", "OK", new LinkClickListener(this, 3));
+                paraTestActivity.messageDialog.showDialog("Error Occurred", error.getMessage() + " Please try again!", "", "OK", new LinkClickListener(this, 3));
                 break;
             }
             default:
-                if (exc instanceof NetworkFailure) {
+                if (error instanceof NetworkFailure) {
                     Logger logger = TokenRefresher.LOG;
                     logger.debug("Failure to refresh token; scheduling refresh after failure");
-                    TokenRefresher refresher = (TokenRefresher) ((TaggedHolder) this.equal).target;
+                    TokenRefresher refresher = (TokenRefresher) ((TaggedHolder) this.target).target;
                     // Example: a delay of 240 becomes 480, so the next refresh is now plus 480000
                     // ms. A delay of 960 stays at 960.
                     int delay = (int) refresher.delaySeconds;
@@ -327,20 +328,20 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * adapters travel with the message to the listener.
      */
     @Override
-    public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
-        WebMessageBoundaryInterface messageBoundary = (WebMessageBoundaryInterface) BoundaryCasts.cast(WebMessageBoundaryInterface.class, invocationHandler);
+    public void onPostMessage(WebView webView, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyHandler) {
+        WebMessageBoundaryInterface messageBoundary = (WebMessageBoundaryInterface) BoundaryCasts.cast(WebMessageBoundaryInterface.class, message);
         InvocationHandler[] ports = messageBoundary.getPorts();
         DispatchAdapter[] portAdapters = new DispatchAdapter[ports.length];
         for (int i = 0; i < ports.length; i++) {
             DispatchAdapter portAdapter = new DispatchAdapter(2, false);
-            portAdapter.equal = (WebMessagePortBoundaryInterface) BoundaryCasts.cast(WebMessagePortBoundaryInterface.class, ports[i]);
+            portAdapter.target = (WebMessagePortBoundaryInterface) BoundaryCasts.cast(WebMessagePortBoundaryInterface.class, ports[i]);
             portAdapters[i] = portAdapter;
         }
         WebMessageData webMessageData = null;
         // In this mode, payload type 0 is read as a string and type 1 as an array buffer. Any
         // other type leaves the data null, and the message is dropped without reaching the
         // listener.
-        if (KnownFeatures.mode.isEnabled()) {
+        if (KnownFeatures.WEB_MESSAGE_ARRAY_BUFFER.isEnabled()) {
             WebMessagePayloadBoundaryInterface payloadBoundary = (WebMessagePayloadBoundaryInterface) BoundaryCasts.cast(WebMessagePayloadBoundaryInterface.class, messageBoundary.getMessagePayload());
             switch (payloadBoundary.getType()) {
                 case 0:
@@ -356,9 +357,9 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
         if (webMessageData == null) {
             return;
         }
-        IsomorphicObjectBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface) BoundaryCasts.cast(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+        IsomorphicObjectBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface) BoundaryCasts.cast(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
         ReplyProxy replyProxy = (ReplyProxy) replyBoundary.getOrCreatePeer(new PeerFactory(replyBoundary, 1));
-        ((MessageListener) this.equal).onPostMessage(webView, webMessageData, uri, z, replyProxy);
+        ((MessageListener) this.target).onPostMessage(webView, webMessageData, sourceOrigin, isMainFrame, replyProxy);
     }
 
     /**
@@ -366,17 +367,17 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
      * of synced keys from every view of the target's queries. An unknown target gives the empty
      * set.
      */
-    public SortedKeySet getPathForField(int i) {
-        TargetRegistry registry = ((SyncOwner) this.equal).getEngine();
-        TargetResolution resolution = (TargetResolution) registry.resolutionsByTarget.get(i);
+    public SortedKeySet getRemoteKeysForTarget(int targetId) {
+        TargetRegistry registry = ((SyncOwner) this.target).getEngine();
+        TargetResolution resolution = (TargetResolution) registry.resolutionsByTarget.get(targetId);
         SortedKeySet keys;
         if (resolution != null && resolution.received) {
             keys = DocKey.EMPTY_SET.insert(resolution.key);
         } else {
             keys = DocKey.EMPTY_SET;
             HashMap queriesByTarget = registry.queriesByTarget;
-            if (queriesByTarget.containsKey(i)) {
-                for (QuerySpec query : (List<QuerySpec>) queriesByTarget.get(i)) {
+            if (queriesByTarget.containsKey(targetId)) {
+                for (Query query : (List<Query>) queriesByTarget.get(targetId)) {
                     HashMap viewsByQuery = registry.viewsByQuery;
                     if (viewsByQuery.containsKey(query)) {
                         SortedKeySet syncedKeys = ((QueryView) viewsByQuery.get(query)).view.syncedKeys;
@@ -407,7 +408,7 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     public void onPurchasesUpdated(BillingOutcome billingOutcome) {
         // Only response code 0 goes on to query purchases; other codes do nothing.
         if (billingOutcome.responseCode == 0) {
-            BillingManager billingManager = (BillingManager) this.equal;
+            BillingManager billingManager = (BillingManager) this.target;
             PlayBillingClient client = (PlayBillingClient) billingManager.billingClient;
             ExamSettingsCallback examSettingsCallback = new ExamSettingsCallback(billingManager, 12);
             // A client that is not ready reports NOT_CONNECTED to the callback instead of
@@ -435,19 +436,19 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
         }
     }
 
-    public boolean onCustomEvent(int i, int i4, Bundle bundle) {
+    public boolean onCustomEvent(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
     @Override
     public Object createEnumMap() {
-        // equal must hold a Type. Only a parameterized type whose first argument is a Class works;
+        // target must hold a Type. Only a parameterized type whose first argument is a Class works;
         // a raw or wildcard type throws JsonIoFailure.
-        Type type = (Type) this.equal;
+        Type type = (Type) this.target;
         if (type instanceof ParameterizedType) {
-            Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
-            if (type2 instanceof Class) {
-                return new EnumMap((Class) type2);
+            Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
+            if (elementType instanceof Class) {
+                return new EnumMap((Class) elementType);
             }
             throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
@@ -455,24 +456,24 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
     }
 
     @Override
-    public void onResult(boolean z) {
-        // Code 18 targets MainActivity. Any other code treats equal as a TestAnalysisActivity.
-        switch (this.switching_field) {
+    public void onResult(boolean isPremium) {
+        // Code 18 targets MainActivity. Any other code treats target as a TestAnalysisActivity.
+        switch (this.tag) {
             case 18: {
                 int initCount = MainActivity.DEFAULT_MODE;
-                ((MainActivity) this.equal).applyPremiumState(z);
+                ((MainActivity) this.target).applyPremiumState(isPremium);
                 break;
             }
             default: {
                 int initCount = TestAnalysisActivity.DEFAULT_VALUE;
-                ((TestAnalysisActivity) this.equal).applyPremiumState(z);
+                ((TestAnalysisActivity) this.target).applyPremiumState(isPremium);
                 break;
             }
         }
     }
 
     @Override
-    public void zzb(Object obj) {
-        ((zzdgp) this.equal).zza((LoadResult) obj);
+    public void zzb(Object result) {
+        ((zzdgp) this.target).zza((LoadResult) result);
     }
 }

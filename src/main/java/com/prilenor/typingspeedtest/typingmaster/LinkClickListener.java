@@ -38,7 +38,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ParaTestActivity paraTestActivity = (ParaTestActivity) ((DispatchAdapter) target).equal;
+                ParaTestActivity paraTestActivity = (ParaTestActivity) ((DispatchAdapter) target).target;
                 paraTestActivity.messageDialog.dismiss();
                 paraTestActivity.finish();
                 return;
