@@ -5,7 +5,7 @@ package support;
 import billing.BillingOutcomes;
 import billing.PlayBillingClient;
 
-import callbacks.ExamSettingsCallback;
+import callbacks.DispatchCallback;
 
 import com.google.android.gms.internal.play_billing.zzco;
 
@@ -25,7 +25,7 @@ public final class TaggedHolder implements Runnable {
         switch (tag) {
             case 11:
                 ((PlayBillingClient) target).logOutcome(24, 9, BillingOutcomes.SERVICE_TIMEOUT);
-                ((ExamSettingsCallback) arg).deliver(BillingOutcomes.SERVICE_TIMEOUT, zzco.zzl());
+                ((DispatchCallback) arg).deliver(BillingOutcomes.SERVICE_TIMEOUT, zzco.zzl());
                 break;
             default:
                 break;

@@ -5,7 +5,7 @@ package tasks;
 import billing.BillingOutcomes;
 import billing.PlayBillingClient;
 
-import callbacks.ExamSettingsCallback;
+import callbacks.DispatchCallback;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -23,7 +23,7 @@ public final class QueryTask implements Callable {
     public Object call() {
         List purchases = client.queryPurchases("inapp");
         // As in the real client, the listener hears the answer through a post to the main looper.
-        client.getHandler().post(() -> ((ExamSettingsCallback) callback).deliver(BillingOutcomes.OK, purchases));
+        client.getHandler().post(() -> ((DispatchCallback) callback).deliver(BillingOutcomes.OK, purchases));
         return null;
     }
 }

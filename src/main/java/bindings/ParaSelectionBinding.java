@@ -16,13 +16,13 @@ public final class ParaSelectionBinding {
     public final ImageButton backButton;
     public final MaterialButton startButton;
     public final RecyclerView paragraphList;
-    public final TextView headerText;
+    public final TextView randomParagraphText;
 
     public ParaSelectionBinding(LinearLayout rootView, ImageButton backButton, MaterialButton startButton,
-                                RecyclerView paragraphList, TextView headerText, int tag) {
+                                RecyclerView paragraphList, TextView randomParagraphText, int tag) {
         this.backButton = backButton;
         this.startButton = startButton;
         this.paragraphList = paragraphList;
-        this.headerText = headerText;
+        this.randomParagraphText = randomParagraphText;
     }
 }

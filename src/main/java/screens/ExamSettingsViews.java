@@ -27,7 +27,7 @@ public final class ExamSettingsViews {
     public final MaterialCheckBox wordLimitCheckBox;
     public final EditText wordLimitInput;
     public final TextView wordLimitError;
-    public final TextView limitValueLabel;
+    public final TextView wordLimitLabel;
 
     public ExamSettingsViews(LinearLayout rootView, ImageButton backButton, TextView languageLabel,
                              MaterialButton startButton, TextView timingLabel,
@@ -35,7 +35,7 @@ public final class ExamSettingsViews {
                              MaterialCheckBox colorGreenCheckBox, MaterialCheckBox colorRedCheckBox,
                              MaterialCheckBox highlightErrorCheckBox, MaterialCheckBox highlightWordCheckBox,
                              MaterialCheckBox wordLimitCheckBox, View divider1, View divider2, View divider3,
-                             EditText wordLimitInput, TextView wordLimitError, TextView limitValueLabel) {
+                             EditText wordLimitInput, TextView wordLimitError, TextView wordLimitLabel) {
         this.backButton = backButton;
         this.languageLabel = languageLabel;
         this.startButton = startButton;
@@ -49,6 +49,6 @@ public final class ExamSettingsViews {
         this.wordLimitCheckBox = wordLimitCheckBox;
         this.wordLimitInput = wordLimitInput;
         this.wordLimitError = wordLimitError;
-        this.limitValueLabel = limitValueLabel;
+        this.wordLimitLabel = wordLimitLabel;
     }
 }

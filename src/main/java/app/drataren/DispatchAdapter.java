@@ -34,7 +34,7 @@ import billing.PlayBillingClient;
 
 import boundary.BoundaryCasts;
 
-import callbacks.ExamSettingsCallback;
+import callbacks.DispatchCallback;
 
 import collect.SortedKeySet;
 
@@ -94,7 +94,7 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
-import selection.ParaSelectionCallback;
+import selection.DispatchSelectionCallback;
 
 import provider.ValueProvider;
 
@@ -152,9 +152,9 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
         return providedValue;
     }
 
-    public DispatchAdapter(ParaSelectionCallback paraSelectionCallback) {
+    public DispatchAdapter(DispatchSelectionCallback productParams) {
         this.tag = 10;
-        this.target = (zzco) paraSelectionCallback.productList;
+        this.target = (zzco) productParams.productList;
     }
 
     public DispatchAdapter(AuthClient authClient, CredentialOptions credentialOptions) {
@@ -410,28 +410,28 @@ public class DispatchAdapter implements WebMessageListenerBoundaryInterface, zzg
         if (billingOutcome.responseCode == 0) {
             BillingManager billingManager = (BillingManager) this.target;
             PlayBillingClient client = (PlayBillingClient) billingManager.billingClient;
-            ExamSettingsCallback examSettingsCallback = new ExamSettingsCallback(billingManager, 12);
+            DispatchCallback purchasesCallback = new DispatchCallback(billingManager, 12);
             // A client that is not ready reports NOT_CONNECTED to the callback instead of
             // querying.
             if (!client.isReady()) {
                 BillingOutcome notConnected = BillingOutcomes.NOT_CONNECTED;
                 client.logOutcome(2, 9, notConnected);
-                examSettingsCallback.deliver(notConnected, zzco.zzl());
+                purchasesCallback.deliver(notConnected, zzco.zzl());
                 return;
             }
             if (TextUtils.isEmpty("inapp")) {
                 zze.zzl("BillingClient", "Please provide a valid product type.");
                 BillingOutcome badProductType = BillingOutcomes.BAD_PRODUCT_TYPE;
                 client.logOutcome(50, 9, badProductType);
-                examSettingsCallback.deliver(badProductType, zzco.zzl());
+                purchasesCallback.deliver(badProductType, zzco.zzl());
                 return;
             }
             // The query times out after 30000 ms. A null return from submit means it was not
             // started, so the connection outcome is delivered instead.
-            if (PlayBillingClient.submit(new QueryTask(client, examSettingsCallback, 1, false), 30000L, new TaggedHolder(11, client, examSettingsCallback), client.getHandler(), client.getExecutor()) == null) {
+            if (PlayBillingClient.submit(new QueryTask(client, purchasesCallback, 1, false), 30000L, new TaggedHolder(11, client, purchasesCallback), client.getHandler(), client.getExecutor()) == null) {
                 BillingOutcome connectionOutcome = client.getConnectionOutcome();
                 client.logOutcome(25, 9, connectionOutcome);
-                examSettingsCallback.deliver(connectionOutcome, zzco.zzl());
+                purchasesCallback.deliver(connectionOutcome, zzco.zzl());
             }
         }
     }

@@ -87,7 +87,7 @@ public final class BillingManager {
         }
 
         Object[] entries = {new billing.ProductEntry()};
-        selection.ParaSelectionCallback paramsBuilder = new selection.ParaSelectionCallback(10, false);
+        selection.DispatchSelectionCallback paramsBuilder = new selection.DispatchSelectionCallback(10, false);
         for (int i = 0; i < 1; i++) {
             collect.FixedListIterator emptyIterator = collect.FixedList.EMPTY_ITERATOR;
             if (entries[i] == null) {

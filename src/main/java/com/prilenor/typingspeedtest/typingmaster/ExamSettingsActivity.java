@@ -161,7 +161,7 @@ public class ExamSettingsActivity extends AppCompatActivity {
                                                                                                         // hidden. The max-mistakes checkbox gets its change
                                                                                                         // listener below with mode 4.
                                                                                                         binding.wordLimitInput.setVisibility(View.GONE);
-                                                                                                        binding.limitValueLabel.setVisibility(View.GONE);
+                                                                                                        binding.wordLimitLabel.setVisibility(View.GONE);
                                                                                                         binding.wordLimitError.setVisibility(View.GONE);
                                                                                                         String[] languages = {"English", "Hindi"};
                                                                                                         String[] timings = {"1 Minute", "2 Minutes", "5 Minutes", "10 Minutes", "15 Minutes", "20 Minutes"};

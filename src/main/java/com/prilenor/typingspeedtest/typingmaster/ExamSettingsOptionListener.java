@@ -2,8 +2,8 @@ package com.prilenor.typingspeedtest.typingmaster;
 
 import android.view.View;
 
-import callbacks.ExamSettingsCallback;
-import selection.ParaSelectionCallback;
+import callbacks.DispatchCallback;
+import selection.DispatchSelectionCallback;
 
 /**
  * Opens the option dialog on the exam settings screen. Mode decides which callback type, and which
@@ -27,12 +27,12 @@ public final class ExamSettingsOptionListener implements View.OnClickListener {
             case 0: {
                 // Mode 0 and the default differ only in the callback class and its second
                 // argument.
-                ExamSettingsCallback listener = new ExamSettingsCallback(this, 11);
+                DispatchCallback listener = new DispatchCallback(this, 11);
                 ExamSettingsActivity.showOptionDialog(activity, options, listener);
                 return;
             }
             default: {
-                ParaSelectionCallback listener = new ParaSelectionCallback(this, 15);
+                DispatchSelectionCallback listener = new DispatchSelectionCallback(this, 15);
                 ExamSettingsActivity.showOptionDialog(activity, options, listener);
                 return;
             }

@@ -30,8 +30,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import bindings.ParaSelectionBinding;
-import selection.ParaSelectionCallback;
-import callbacks.ExamSettingsCallback;
+import selection.DispatchSelectionCallback;
+import callbacks.DispatchCallback;
 
 /**
  * Lists the paragraphs for one language and forwards the test settings it was started with,
@@ -64,7 +64,7 @@ public class ParaSelectionActivity extends AppCompatActivity {
         ConstraintLayout headerLayout = ViewBindings.findChildViewById(root, R.id.header_layout);
         RecyclerView paragraphList = ViewBindings.findChildViewById(root, R.id.paragraph_list);
         NestedScrollView scrollView = ViewBindings.findChildViewById(root, R.id.scroll_view);
-        TextView headerText = ViewBindings.findChildViewById(root, R.id.random_paragraph_text);
+        TextView randomParagraphText = ViewBindings.findChildViewById(root, R.id.random_paragraph_text);
 
         // the first view missing from the layout is reported
         int missingId = 0;
@@ -73,7 +73,7 @@ public class ParaSelectionActivity extends AppCompatActivity {
         else if (headerLayout == null) missingId = R.id.header_layout;
         else if (paragraphList == null) missingId = R.id.paragraph_list;
         else if (scrollView == null) missingId = R.id.scroll_view;
-        else if (headerText == null) missingId = R.id.random_paragraph_text;
+        else if (randomParagraphText == null) missingId = R.id.random_paragraph_text;
         // Throwing here stops onCreate before any listener is attached to an absent view; zero
         // means every view was found.
         if (missingId != 0) {
@@ -83,7 +83,7 @@ public class ParaSelectionActivity extends AppCompatActivity {
         // The cast requires the layout's root to be a LinearLayout; any other root type throws
         // ClassCastException here.
         LinearLayout rootLayout = (LinearLayout) root;
-        binding = new ParaSelectionBinding(rootLayout, backButton, startButton, paragraphList, headerText, 13);
+        binding = new ParaSelectionBinding(rootLayout, backButton, startButton, paragraphList, randomParagraphText, 13);
         setContentView(rootLayout);
         
         loadingDialog = new NonCancelableDialog(this);
@@ -129,7 +129,7 @@ public class ParaSelectionActivity extends AppCompatActivity {
         selectedParaKey = language.toLowerCase()+" 1";
         binding.backButton.setOnClickListener(new ParaSelectionClickListener(this, 0));
         binding.startButton.setOnClickListener(new ParaSelectionClickListener(this, 1));
-        binding.headerText.setOnClickListener(new ParaSelectionClickListener(this, 2));
+        binding.randomParagraphText.setOnClickListener(new ParaSelectionClickListener(this, 2));
     }
 
     /**
@@ -182,7 +182,7 @@ public class ParaSelectionActivity extends AppCompatActivity {
             ParagraphAdapter paragraphAdapter = new ParagraphAdapter(this, paragraphs, wordLimitEnabled, wordLimit, null, null);
             binding.paragraphList.setAdapter(paragraphAdapter);
 
-            paragraphAdapter.selectionListener = new ExamSettingsCallback(this, 13);
+            paragraphAdapter.selectionListener = new DispatchCallback(this, 13);
 
             // The loading dialog closes 500 ms after the adapter is set, not when rows finish
             // drawing.
@@ -197,7 +197,7 @@ public class ParaSelectionActivity extends AppCompatActivity {
             ParagraphAdapter paragraphAdapter = new ParagraphAdapter(this, paragraphs, wordLimitEnabled, wordLimit, keys, values);
             binding.paragraphList.setAdapter(paragraphAdapter);
 
-            paragraphAdapter.selectionListener = new ParaSelectionCallback(this, 17);
+            paragraphAdapter.selectionListener = new DispatchSelectionCallback(this, 17);
             new Handler().postDelayed(new DismissDialogRunnable(this, 1), 500);
         }
     }

@@ -39,7 +39,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.shared.DispatchHandler;
-import callbacks.ExamSettingsCallback;
+import callbacks.DispatchCallback;
 import databinding.ParaTestBinding;
 
 import java.lang.reflect.Type;
@@ -297,7 +297,7 @@ public class ParaTestActivity extends AppCompatActivity {
 
         binding.restartButton.setOnClickListener(new ParaTestActionListener(this, 6));
 
-        billingManager.premiumState = new ExamSettingsCallback(this, 14);
+        billingManager.premiumState = new DispatchCallback(this, 14);
     }
 
     @Override

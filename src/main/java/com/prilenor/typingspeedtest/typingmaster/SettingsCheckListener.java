@@ -64,7 +64,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             default:
                 ExamSettingsActivity examSettingsActivity = (ExamSettingsActivity) this.host;
                 if (isChecked) {
-                    examSettingsActivity.binding.limitValueLabel.setVisibility(0);
+                    examSettingsActivity.binding.wordLimitLabel.setVisibility(0);
                     examSettingsActivity.binding.wordLimitInput.setVisibility(0);
                     if (examSettingsActivity.binding.wordLimitInput.getText().toString().isEmpty()) {
                         examSettingsActivity.binding.wordLimitInput.setText("400");
@@ -85,7 +85,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                     return;
                 }
                 examSettingsActivity.binding.wordLimitInput.setVisibility(8);
-                examSettingsActivity.binding.limitValueLabel.setVisibility(8);
+                examSettingsActivity.binding.wordLimitLabel.setVisibility(8);
                 examSettingsActivity.binding.wordLimitError.setVisibility(8);
                 examSettingsActivity.binding.startButton.setEnabled(true);
                 examSettingsActivity.binding.startButton.setBackgroundColor(examSettingsActivity.getColor(R.color.blue));

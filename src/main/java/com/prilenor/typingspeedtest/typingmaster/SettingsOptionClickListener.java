@@ -2,7 +2,7 @@ package com.prilenor.typingspeedtest.typingmaster;
 
 import android.view.View;
 
-import callbacks.ExamSettingsCallback;
+import callbacks.DispatchCallback;
 import app.shared.DispatchHandler;
 
 /**
@@ -24,14 +24,14 @@ public final class SettingsOptionClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         // Only kind 0 gets DispatchHandler. Every other value, including 1 for the time list, gets
-        // ExamSettingsCallback.
+        // DispatchCallback.
         switch (kind) {
             case 0:
                 TestSettingsActivity.showChoiceDialog(activity, options, new DispatchHandler(this, 16));
                 return;
 
             default:
-                TestSettingsActivity.showChoiceDialog(activity, options, new ExamSettingsCallback(this, 15));
+                TestSettingsActivity.showChoiceDialog(activity, options, new DispatchCallback(this, 15));
                 return;
         }
     }

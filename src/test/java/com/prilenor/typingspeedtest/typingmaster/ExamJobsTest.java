@@ -120,7 +120,7 @@ public class ExamJobsTest {
         assertEquals("English", start.getStringExtra("language"));
         assertEquals(10, start.getIntExtra("time_duration", 0));
 
-        list.binding.headerText.performClick();
+        list.binding.randomParagraphText.performClick();
         String randomKey = shadowOf(list).getNextStartedActivity().getStringExtra("selected_para_key");
         assertTrue(randomKey, List.of("english 1", "english 2", "english 3").contains(randomKey));
 

@@ -11,15 +11,15 @@ import com.prilenor.typingspeedtest.typingmaster.StringCallback;
  * BillingManager.launchBillingFlow (productList only). 15: the time list of the exam settings
  * (ExamSettingsOptionListener). 17: paragraph selection of ParaSelectionActivity.
  */
-public final class ParaSelectionCallback implements PositionSelectListener, StringCallback {
+public final class DispatchSelectionCallback implements PositionSelectListener, StringCallback {
     public final Object target;
     public zzco productList;
 
-    public ParaSelectionCallback(int tag, boolean unused) {
+    public DispatchSelectionCallback(int tag, boolean unused) {
         this.target = null;
     }
 
-    public ParaSelectionCallback(Object target, int tag) {
+    public DispatchSelectionCallback(Object target, int tag) {
         this.target = target;
     }
 

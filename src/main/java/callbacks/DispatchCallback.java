@@ -23,11 +23,11 @@ import java.util.List;
  * (BillingManager). 13: paragraph selection (ParaSelectionActivity). 14: premium state of the
  * paragraph test (ParaTestActivity). 15: time list of the test settings (SettingsOptionClickListener).
  */
-public class ExamSettingsCallback implements PositionSelectListener, StringCallback, BooleanCallback {
+public class DispatchCallback implements PositionSelectListener, StringCallback, BooleanCallback {
     public final Object target;
     public final int tag;
 
-    public ExamSettingsCallback(Object target, int tag) {
+    public DispatchCallback(Object target, int tag) {
         this.target = target;
         this.tag = tag;
     }
