@@ -122,18 +122,18 @@ public final class BillingManager {
 
     public static void handlePurchase(BillingManager manager, Purchase purchase) {
         manager.getClass();
-        JSONObject purchaseInfo = purchase.c;
+        JSONObject jSONObject = purchase.c;
 
-        String accountId = purchaseInfo.optString("obfuscatedAccountId");
-        String profileId = purchaseInfo.optString("obfuscatedProfileId");
-        accounts.AccountInfo result = (accountId == null && profileId == null) ? null : new accounts.AccountInfo(profileId, 1);
+        String performance_mode = jSONObject.optString("obfuscatedAccountId");
+        String applicationInfo = jSONObject.optString("obfuscatedProfileId");
+        accounts.AccountInfo result = (performance_mode == null && applicationInfo == null) ? null : new accounts.AccountInfo(applicationInfo, 1);
         Toast.makeText((AppCompatActivity) manager.context, result.value, Toast.LENGTH_SHORT).show();
 
-        JSONObject purchaseJson = purchase.c;
+        JSONObject jSONObject2 = purchase.c;
 
         // A purchase state of 4 means the payment is still pending
         int status;
-        if (purchaseJson.optInt("purchaseState", 1) != 4) {
+        if (jSONObject2.optInt("purchaseState", 1) != 4) {
             status = 1;
         } else {
             status = 2;
@@ -148,23 +148,23 @@ public final class BillingManager {
             Locale locale = Locale.getDefault();
             DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy  hh:mm:ss", locale);
 
-            long purchaseTime = purchaseJson.optLong("purchaseTime");
+            long purchaseTime = jSONObject2.optLong("purchaseTime");
             dateFormat.format(new Date(purchaseTime));
 
-            String orderId = purchaseJson.optString("orderId");
+            String orderId = jSONObject2.optString("orderId");
             TextUtils.isEmpty(orderId);
-            purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
-            purchaseJson.optString("packageName");
+            jSONObject2.optString("token", jSONObject2.optString("purchaseToken"));
+            jSONObject2.optString("packageName");
 
             data.DocumentData record = new data.DocumentData(11);
 
-            String orderIdStr = purchaseJson.optString("orderId");
+            String orderIdStr = jSONObject2.optString("orderId");
 
-            final String orderKey = TextUtils.isEmpty(orderIdStr) ? null : orderIdStr;
-            Objects.requireNonNull(orderKey);
+            final String s = TextUtils.isEmpty(orderIdStr) ? null : orderIdStr;
+            Objects.requireNonNull(s);
 
             // Record the buyer in the premium users collection, keyed by order id
-            store.DocumentRef userDoc = ((store.DocumentRef) manager.premiumUsersCache).child(orderKey.replace(".", "_"));
+            store.DocumentRef userDoc = ((store.DocumentRef) manager.premiumUsersCache).child(s.replace(".", "_"));
 
             paths.SegmentPath path = userDoc.path;
             values.WriteValue write = writes.WriteHelper.toReferenceValue(path, null);
@@ -194,10 +194,10 @@ public final class BillingManager {
             estimator.check();
             estimator.measure(record);
 
-            Object plainRecord = mapping.ClassMapper.toPlainObject(record);
-            common.Validation.checkValue(plainRecord);
+            Object bytes = mapping.ClassMapper.toPlainObject(record);
+            common.Validation.checkValue(bytes);
 
-            values.WriteValue written = parsing.ValueParser.parse(plainRecord, write);
+            values.WriteValue written = parsing.ValueParser.parse(bytes, write);
 
             char[] chars = common.HexDigits.CHARS;
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
@@ -213,8 +213,8 @@ public final class BillingManager {
             task.addOnCompleteListener(new completion.TaskCompleteListener(10));
 
             // Acknowledge the purchase if it has not been acknowledged yet
-            if (!purchaseJson.optBoolean("acknowledged", true)) {
-                String token = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+            if (!jSONObject2.optBoolean("acknowledged", true)) {
+                String token = jSONObject2.optString("token", jSONObject2.optString("purchaseToken"));
                 if (token == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 } else {
@@ -224,12 +224,12 @@ public final class BillingManager {
                 }
             }
         } else {
-            if (purchaseJson.optInt("purchaseState", 1) == 4) {
+            if (jSONObject2.optInt("purchaseState", 1) == 4) {
                 ((MessageDialog) manager.dialogHelper).showDialog("Payment Pending...", "Your payment is currently pending. Please wait for a few moments while we process your transaction. If the status does not update, please check your transaction history or contact our support team for assistance", "", "OK", null);
                 Log.d("Billing Log", "handlePurchase: Item not purchased");
                 ((BooleanCallback) manager.premiumState).onResult(false);
             } else {
-                purchaseJson.optInt("purchaseState", 1);
+                jSONObject2.optInt("purchaseState", 1);
             }
         }
     }

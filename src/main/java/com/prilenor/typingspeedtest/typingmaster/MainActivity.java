@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
             common.Utilities.hardAssert(registration.manager == null);
             registration.manager = registrationManager;
         }
-        // Handed to reference.a only after the bookkeeping above is complete.
+        // Handed to reference.database only after the bookkeeping above is complete.
         reference.database.enqueue(new ActionRunnable(reference, registration, 9, false));
 
 
