@@ -1,4 +1,4 @@
-// Stands in for AndroidX core's AccessibilityNodeProviderCompat platform bridge (R8-renamed).
+// Stands in for AndroidX core's AccessibilityNodeProviderCompat platform bridge.
 // Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
 package accessibility;
 

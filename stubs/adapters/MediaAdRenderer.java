@@ -1,4 +1,4 @@
-// Stand-in for the AdMob Facebook mediation adapter's native ad mapper (R8-renamed).
+// Stand-in for the AdMob Facebook mediation adapter's native ad mapper.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package adapters;
 

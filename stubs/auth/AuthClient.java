@@ -1,4 +1,4 @@
-// Stands in for Firebase Auth's FIDO (passkey) API client (R8-renamed; not served).
+// Stands in for Firebase Auth's FIDO (passkey) API client (not served).
 // Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
 package auth;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit's BoundaryInterfaceReflectionUtil (R8-renamed): turns an InvocationHandler into a proxy of a boundary interface.
+// Stand-in for androidx.webkit's BoundaryInterfaceReflectionUtil: turns an InvocationHandler into a proxy of a boundary interface.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package boundary;
 

@@ -1,4 +1,4 @@
-// Stand-in for a library callback that completes a Task with a String result or an error (R8-renamed).
+// Stand-in for a library callback that completes a Task with a String result or an error.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package callbacks;
 

@@ -1,4 +1,4 @@
-// Stands in for Firestore's ImmutableSortedSet of document keys (not served; R8-renamed): insert returns a new set.
+// Stands in for Firestore's ImmutableSortedSet of document keys (not served): insert returns a new set.
 // Dead library code in app.drataren names it; only the members that code calls.
 package collect;
 

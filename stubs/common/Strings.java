@@ -1,4 +1,4 @@
-// Stands in for Firebase's string concatenation helper (R8-renamed).
+// Stands in for Firebase's string concatenation helper.
 // Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
 package common;
 

@@ -1,4 +1,4 @@
-// Stands in for Gson's ObjectConstructor (R8-renamed).
+// Stands in for Gson's ObjectConstructor.
 // Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
 package construct;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core ContextCompat.getColor (R8-renamed).
+// Stand-in for androidx.core ContextCompat.getColor.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package content;
 

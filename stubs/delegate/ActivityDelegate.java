@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AppCompatDelegateImpl (R8-renamed): the fields its window-insets listener uses.
+// Stand-in for AppCompat's AppCompatDelegateImpl: the fields its window-insets listener uses.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package delegate;
 

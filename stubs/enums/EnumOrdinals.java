@@ -1,4 +1,4 @@
-// Stand-in for R8's enum-ordinal helpers (R8-renamed).
+// Stand-in for R8's enum-ordinal helpers.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package enums;
 

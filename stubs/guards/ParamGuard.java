@@ -1,4 +1,4 @@
-// Stands in for Kotlin's Intrinsics.checkNotNullParameter (R8-renamed).
+// Stands in for Kotlin's Intrinsics.checkNotNullParameter.
 // Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
 package guards;
 

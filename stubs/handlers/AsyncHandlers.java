@@ -1,4 +1,4 @@
-// Stands in for AndroidX core's HandlerCompat.Api28Impl (R8-renamed).
+// Stands in for AndroidX core's HandlerCompat.Api28Impl.
 // Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
 package handlers;
 

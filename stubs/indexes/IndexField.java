@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's internal Index.IndexField proto (R8-renamed); kind 2 is an array-contains field.
+// Stand-in for Cloud Firestore's internal Index.IndexField proto; kind 2 is an array-contains field.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package indexes;
 

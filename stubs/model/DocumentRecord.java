@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's internal MutableDocument (R8-renamed); documentType 2 found, 3 deleted, 4 unknown; documentState 1 synced, 2 committed mutations.
+// Stand-in for Cloud Firestore's internal MutableDocument; documentType 2 found, 3 deleted, 4 unknown; documentState 1 synced, 2 committed mutations.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package model;
 

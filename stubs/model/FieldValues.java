@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's internal ObjectValue (R8-renamed).
+// Stand-in for Cloud Firestore's internal ObjectValue.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package model;
 

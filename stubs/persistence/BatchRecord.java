@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's internal WriteBatch proto of the local store (R8-renamed).
+// Stand-in for Cloud Firestore's internal WriteBatch proto of the local store.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package persistence;
 

@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's internal StructuredQuery proto (R8-renamed).
+// Stand-in for Cloud Firestore's internal StructuredQuery proto.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package protos;
 

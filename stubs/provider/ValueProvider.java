@@ -1,4 +1,4 @@
-// Stands in for a Dagger-style provider interface (Play Core internal DI, R8-renamed).
+// Stands in for a Dagger-style provider interface (Play Core internal DI).
 // Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
 package provider;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Google Play services internal Supplier (R8-renamed).
+// Stand-in for a Google Play services internal Supplier.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package providers;
 

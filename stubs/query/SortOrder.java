@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's internal core.OrderBy (R8-renamed); direction 1 ascending, 2 descending.
+// Stand-in for Cloud Firestore's internal core.OrderBy; direction 1 ascending, 2 descending.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package query;
 

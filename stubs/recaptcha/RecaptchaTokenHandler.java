@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's RecaptchaCallWrapper continuation (R8-renamed).
+// Stand-in for Firebase Auth's RecaptchaCallWrapper continuation.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package recaptcha;
 

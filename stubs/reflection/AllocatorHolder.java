@@ -1,4 +1,4 @@
-// Stand-in for Gson's UnsafeAllocator (R8-renamed): creates an object without calling a constructor.
+// Stand-in for Gson's UnsafeAllocator: creates an object without calling a constructor.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package reflection;
 

@@ -1,4 +1,4 @@
-// Stand-in for Gson's ObjectConstructor (R8-renamed).
+// Stand-in for Gson's ObjectConstructor.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package reflection;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Google Analytics for Firebase internal component base (R8-renamed).
+// Stand-in for a Google Analytics for Firebase internal component base.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package scope;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite SupportSQLiteOpenHelper (R8-renamed).
+// Stand-in for androidx.sqlite SupportSQLiteOpenHelper.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package sqlite;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite SupportSQLiteOpenHelper.Factory (R8-renamed).
+// Stand-in for androidx.sqlite SupportSQLiteOpenHelper.Factory.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package sqlite;
 

@@ -1,4 +1,4 @@
-// Stands in for Firestore's SyncEngine target tables (not served; R8-renamed).
+// Stands in for Firestore's SyncEngine target tables (not served).
 // Dead library code in app.drataren names it; only the members that code calls.
 package sync;
 

@@ -1,4 +1,4 @@
-// Stands in for Firestore's SyncEngine LimboResolution (not served; R8-renamed).
+// Stands in for Firestore's SyncEngine LimboResolution (not served).
 // Dead library code in app.drataren names it; only the members that code calls.
 package sync;
 

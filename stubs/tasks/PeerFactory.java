@@ -1,4 +1,4 @@
-// Stands in for androidx.webkit's peer creators (not served; R8-renamed); 1 makes the reply proxy of a boundary.
+// Stands in for androidx.webkit's peer creators (not served); 1 makes the reply proxy of a boundary.
 // Dead library code in app.drataren names it; only the members that code calls.
 package tasks;
 

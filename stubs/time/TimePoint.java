@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's internal Timestamp (R8-renamed).
+// Stand-in for Cloud Firestore's internal Timestamp.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package time;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firestore's internal Assert helper (R8-renamed).
+// Stand-in for Firestore's internal Assert helper.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package util;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Google Play services internal value holder (R8-renamed).
+// Stand-in for a Google Play services internal value holder.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package util;
 

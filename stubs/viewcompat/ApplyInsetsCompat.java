@@ -1,4 +1,4 @@
-// Stand-in for androidx.core ViewCompat.onApplyWindowInsets (R8-renamed).
+// Stand-in for androidx.core ViewCompat.onApplyWindowInsets.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package viewcompat;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core WindowInsetsCompat.Builder, the API 29 variant (R8-renamed).
+// Stand-in for androidx.core WindowInsetsCompat.Builder, the API 29 variant.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package viewcompat;
 

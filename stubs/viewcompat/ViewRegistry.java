@@ -1,4 +1,4 @@
-// Stand-in for androidx.core ViewCompat's static per-view map (R8-renamed).
+// Stand-in for androidx.core ViewCompat's static per-view map.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package viewcompat;
 

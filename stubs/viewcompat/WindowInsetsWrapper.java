@@ -1,4 +1,4 @@
-// Stand-in for androidx.core WindowInsetsCompat (R8-renamed): wraps the platform WindowInsets.
+// Stand-in for androidx.core WindowInsetsCompat: wraps the platform WindowInsets.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package viewcompat;
 

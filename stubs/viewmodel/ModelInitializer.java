@@ -1,4 +1,4 @@
-// Stands in for lifecycle's ViewModelInitializer (lifecycle 2.5+; R8-renamed).
+// Stands in for lifecycle's ViewModelInitializer (lifecycle 2.5+).
 // Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
 package viewmodel;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit WebViewProviderFactory (R8-renamed).
+// Stand-in for androidx.webkit WebViewProviderFactory.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package webkitcompat;
 

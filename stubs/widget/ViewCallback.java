@@ -1,4 +1,4 @@
-// Stands in for a library view callback interface (R8-renamed; library not identified).
+// Stands in for a library view callback interface (library not identified).
 // Dead library code in app.drataren.DispatchAdapter names it; only the members that code calls.
 package widget;
 

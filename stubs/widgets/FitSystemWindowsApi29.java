@@ -1,4 +1,4 @@
-// Stand-in for AppCompat ViewUtils' API 29 computeFitSystemWindows (R8-renamed).
+// Stand-in for AppCompat ViewUtils' API 29 computeFitSystemWindows.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package widgets;
 

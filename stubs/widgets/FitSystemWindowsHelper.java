@@ -1,4 +1,4 @@
-// Stand-in for AppCompat ViewUtils' cached computeFitSystemWindows lookup (R8-renamed).
+// Stand-in for AppCompat ViewUtils' cached computeFitSystemWindows lookup.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package widgets;
 

@@ -1,4 +1,4 @@
-// Stands in for androidx.webkit's JavaScriptReplyProxyImpl (not served; R8-renamed).
+// Stands in for androidx.webkit's JavaScriptReplyProxyImpl (not served).
 // Dead library code in app.drataren names it; only the members that code calls.
 package app.drataren;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics for Firebase's internal measurement host (R8-renamed).
+// Stand-in for Google Analytics for Firebase's internal measurement host.
 // Dead library code in app.tasks.ActionRunnable (kinds 0, 1, 3) names it; only the members that code calls.
 package app.tasks;
 

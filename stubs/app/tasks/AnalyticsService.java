@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics for Firebase's internal service singleton (R8-renamed).
+// Stand-in for Google Analytics for Firebase's internal service singleton.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package app.tasks;
 

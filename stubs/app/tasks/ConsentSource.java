@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics for Firebase's internal consent source enum (R8-renamed); code is its one-character form.
+// Stand-in for Google Analytics for Firebase's internal consent source enum; code is its one-character form.
 // Dead library code in app.shared.DispatchHandler names it; only the members that code calls.
 package app.tasks;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics for Firebase's internal persisted state (R8-renamed).
+// Stand-in for Google Analytics for Firebase's internal persisted state.
 // Dead library code in app.tasks.ActionRunnable (kind 0) names it; only the members that code calls.
 package app.tasks;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics for Firebase's internal session state (R8-renamed).
+// Stand-in for Google Analytics for Firebase's internal session state.
 // Dead library code in app.tasks.ActionRunnable (kind 1) names it; only the members that code calls.
 package app.tasks;
 
